@@ -1,0 +1,15 @@
+package app.valrelin.a15912.view.achievement;
+
+import app.valrelin.a15912.model.javabean.achievement.OnLineAchievementBean;
+
+import com.u1city.androidframe.framework.mvp.base.BaseView;
+
+public class OnLineAchievementContract {
+    interface OnLineAchievementView extends BaseView {
+        /**
+         * isRefresh is the flag given to the request that produced this bean.
+         */
+        void showAchievement(boolean isRefresh, OnLineAchievementBean bean);
+        void showToast(String msg);
+    }
+}

@@ -1,0 +1,21 @@
+package app.valrelin.a15912.view.analysis;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+    final ProductAnalysisActivity activity;
+
+    LoadMoreListener(ProductAnalysisActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * b(false) is called before fetching the next page. showAnalysis and showError both call
+     * b(true) afterwards.
+     */
+    @Override
+    public void onLoadMoreRequested() {
+        this.activity.mRefreshLayout.b(false);
+        this.activity.loadData(false);
+    }
+}

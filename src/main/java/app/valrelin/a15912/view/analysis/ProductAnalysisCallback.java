@@ -1,0 +1,44 @@
+package app.valrelin.a15912.view.analysis;
+
+import android.content.Context;
+
+import app.valrelin.a15912.model.javabean.analysis.ProductAnalysisListBean;
+
+import com.u1city.androidframe.utils.json.JsonHelper;
+import com.u1city.module.common.JsonResult;
+import com.u1city.module.common.StandardCallback;
+
+import rx.Subscriber;
+
+class ProductAnalysisCallback extends StandardCallback {
+    final ProductAnalysisOnSubscribe self;
+    final Subscriber subscriber;
+
+    ProductAnalysisCallback(ProductAnalysisOnSubscribe self, Context context, Subscriber subscriber) {
+        super(context);
+        this.self = self;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(JsonResult result) throws Exception {
+        // Loading is hidden only on this path, before parsing, so a parse failure still clears it.
+        self.presenter.hideLoading();
+        // A parse error escapes onResult, which declares throws Exception, and onNext is never
+        // reached.
+        ProductAnalysisListBean analysisBeanListResult = JsonHelper.getInstance().fromJson(result.getResult(), ProductAnalysisListBean.class);
+        // onNext must come before onCompleted; Rx drops events after a terminal call.
+        this.subscriber.onNext(analysisBeanListResult);
+        this.subscriber.onCompleted();
+    }
+
+    @Override
+    public void onFailure(JsonResult result) {
+        super.onFailure(result);
+        this.subscriber.onError(new Throwable(result.getMessage()));
+    }
+
+    @Override
+    public void onError(int result) {
+    }
+}

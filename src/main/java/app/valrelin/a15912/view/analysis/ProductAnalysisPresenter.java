@@ -1,0 +1,35 @@
+package app.valrelin.a15912.view.analysis;
+
+import android.content.Context;
+
+import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.u1city.androidframe.rx.RxUtils;
+
+import rx.Observable;
+
+public class ProductAnalysisPresenter extends BasePresenter<ProductAnalysisContract.ProductAnalysisView> {
+
+    public ProductAnalysisPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * The loading indicator shows only when prompt is true; ProductAnalysisCallback hides it on a
+     * result.
+     */
+    public void loadAnalysis(boolean prompt, String shopId, String beginDate, String endDate, String category, String field, String order) {
+        if (prompt) {
+            showLoading();
+        }
+        // this.context must be an instance of the cast type, or the cast throws before any request
+        // is sent.
+        Observable.unsafeCreate(new ProductAnalysisOnSubscribe(this, shopId, beginDate, endDate, category, field, order))
+                .compose(RxUtils.applySchedulers((com.trello.rxlifecycle.components.a.a) this.context))
+                .subscribe(new ProductAnalysisSubscriber(this, getView(), prompt));
+    }
+
+    @Override
+    public void release() {
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.valrelin.a15912.view.analysis;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.d.g;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+class ProductDatePickListener implements g {
+    final ProductAnalysisActivity activity;
+
+    ProductDatePickListener(ProductAnalysisActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Date date, View v) {
+        // The toolbar shows only the two-digit month of the pick, so a date in March reads "03月".
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat yearDateformat = new SimpleDateFormat("yyyy");
+        SimpleDateFormat monthDateformat = new SimpleDateFormat("MM");
+        activity.endDate = yearDateformat.format(date);
+        activity.beginDate = monthDateformat.format(date);
+        activity.dateRange = 1;
+        activity.mToolbarRightTv.setText(activity.beginDate + "月");
+        // Reload runs after beginDate, endDate and dateRange are set, since it queries with those
+        // fields.
+        activity.loadData(true);
+    }
+}

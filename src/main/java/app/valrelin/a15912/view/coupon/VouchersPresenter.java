@@ -1,0 +1,53 @@
+package app.valrelin.a15912.view.coupon;
+
+import android.content.Context;
+
+import com.u1city.androidframe.mvp.base.core.presenter.BaseListPresenter;
+import com.u1city.androidframe.rx.RxTransformer;
+
+import rx.Observable;
+
+/**
+ * Presenter for coupon lists and sending. Every request casts context to the lifecycle type, so a
+ * context of any other type throws ClassCastException.
+ */
+public class VouchersPresenter extends BaseListPresenter<VouchersContract.View> {
+
+    public VouchersPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void release() {
+    }
+
+    public void loadCouponList(boolean isRefresh, int couponRelation, String customerId){
+        // The reset happens before the request is built, so the page index read at subscribe time
+        // is the reset one.
+        if (isRefresh) {
+            resetPage();
+        }
+        Observable.create(new CouponListOnSubscribe(this, couponRelation, customerId)).compose(RxTransformer.bindToLifecycle((com.trello.rxlifecycle.components.a.a) context)).subscribe(new CouponListSubscriber(this, getView(), isRefresh));
+    }
+
+    /**
+     * customerId comes before couponRelation here, the reverse of loadCouponList.
+     */
+    public void loadSendList(boolean isRefresh, String customerId, int couponRelation){
+        if(isRefresh){
+            resetPage();
+        }
+        Observable.create(new SendListOnSubscribe(this, customerId, couponRelation)).compose(RxTransformer.bindToLifecycle((com.trello.rxlifecycle.components.a.a) context)).subscribe(new SendListSubscriber(this, getView(), isRefresh));
+    }
+
+    public void sendCoupon(String couponId, int couponRelation){
+        Observable.create(new SendOnSubscribe(this, couponId, couponRelation)).compose(RxTransformer.bindToLifecycle((com.trello.rxlifecycle.components.a.a) context)).subscribe(new SendSubscriber(this, getView()));
+    }
+
+    /**
+     * The group-send outcome only produces a toast; list and view state are untouched.
+     */
+    public void groupSendCoupon(String couponId, String allCustomerQrName, String input, int couponRelation){
+        Observable.create(new GroupSendOnSubscribe(this, couponId, allCustomerQrName, input, couponRelation)).compose(RxTransformer.bindToLifecycle((com.trello.rxlifecycle.components.a.a) context)).subscribe(new GroupSendSubscriber(this, getView()));
+    }
+}

@@ -1,0 +1,24 @@
+package app.valrelin.a15912.view.customer.fcy;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler. It passes the view to onViewClicked, which tells targets apart by view.
+ */
+class CustomerManagerBackClickListener extends DebouncingOnClickListener {
+  final CustomerManagerActivity$$ViewBinder binder;
+  final CustomerManagerActivity activity;
+
+  CustomerManagerBackClickListener(CustomerManagerActivity$$ViewBinder binder,
+      CustomerManagerActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,33 @@
+package app.valrelin.a15912.view.customer.fcy;
+
+import app.valrelin.a15912.model.javabean.customer.FcyCustomerListBean;
+
+import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.reactive.BaseSubscriber;
+
+/**
+ * Receives a page of filtered customers. It advances the page only when the page has arrived.
+ */
+class FilterListSubscriber extends BaseSubscriber<FcyCustomerListBean> {
+    final CustomerListPresenter presenter;
+    final boolean isRefresh;
+
+    FilterListSubscriber(CustomerListPresenter presenter, BaseView view, boolean isRefresh) {
+        super(view);
+        this.presenter = presenter;
+        this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public void onSuccess(FcyCustomerListBean dataBean) {
+        // nextPage runs only here, so a failed page is requested again on the next load.
+        presenter.nextPage();
+        presenter.getView().showCustomerList(dataBean, isRefresh);
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        // A null bean is what tells the view the load failed.
+        presenter.getView().showCustomerList(null, isRefresh);
+    }
+}

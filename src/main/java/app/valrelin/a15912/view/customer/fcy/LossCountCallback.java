@@ -1,0 +1,35 @@
+package app.valrelin.a15912.view.customer.fcy;
+
+import android.content.Context;
+
+import com.u1city.module.network.HttpCallback;
+import com.u1city.module.network.HttpResult;
+
+import rx.Subscriber;
+
+/**
+ * Turns the HTTP callback for the lost-customer count into Rx signals. It emits one result and
+ * then completes, or emits an error.
+ */
+class LossCountCallback extends HttpCallback {
+    final LossCountAction action;
+    final Subscriber subscriber;
+
+    LossCountCallback(LossCountAction action, Context context, boolean showToast, Subscriber subscriber) {
+        super(context, showToast);
+        this.action = action;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onSuccess(HttpResult response) throws Exception {
+        subscriber.onNext(response);
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int mErrorCode) {
+        // The numeric error code becomes the Throwable's message.
+        subscriber.onError(new Throwable(String.valueOf(mErrorCode)));
+    }
+}

@@ -1,0 +1,40 @@
+package app.valrelin.a15912.view.customer.fcy;
+
+import android.content.Context;
+
+import app.valrelin.a15912.model.javabean.customer.FcyCustomerListBean;
+
+import com.u1city.androidframe.utils.json.JsonHelper;
+import com.u1city.module.network.HttpCallback;
+import com.u1city.module.network.HttpResult;
+
+import rx.Subscriber;
+
+/**
+ * Parses the customer list response data into an FcyCustomerListBean and emits it once.
+ */
+class PageListCallback extends HttpCallback {
+    final PageListAction action;
+    final Subscriber subscriber;
+
+    PageListCallback(PageListAction action, Context context, boolean showToast, Subscriber subscriber) {
+        super(context, showToast);
+        this.action = action;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onSuccess(HttpResult response) throws Exception {
+        // Only response.getData() is parsed. Any exception the parse throws leaves this method,
+        // because onSuccess declares throws Exception.
+        FcyCustomerListBean dataBean = JsonHelper.getInstance().fromJson(response.getData(), FcyCustomerListBean.class);
+        subscriber.onNext(dataBean);
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int mErrorCode) {
+        // The numeric error code becomes the Throwable's message for the subscriber's onError.
+        subscriber.onError(new Throwable(String.valueOf(mErrorCode)));
+    }
+}

@@ -1,0 +1,37 @@
+package app.valrelin.a15912.view.customerDevelop;
+
+import android.content.Context;
+
+import app.valrelin.a15912.model.javabean.customerDevelop.MobileIsRegisterBean;
+
+import com.u1city.androidframe.utils.json.JsonHelper;
+import com.u1city.module.common.BaseCallback;
+import com.u1city.module.common.HttpResult;
+
+import java.util.List;
+
+/**
+ * Applies the server's registered state to the contact adapter.
+ */
+class ContactMobileRegisterCallback extends BaseCallback {
+    private final ContactAddActivity activity;
+
+    ContactMobileRegisterCallback(ContactAddActivity activity, Context context, boolean showProgress, boolean showErrorModel) {
+        super(context, showProgress, showErrorModel);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(HttpResult t) throws Exception {
+        // The rows come from the "mobileList" field of the response.
+        List<MobileIsRegisterBean> list = JsonHelper.getInstance().fromJsonList(t.getValue("mobileList"), MobileIsRegisterBean.class);
+        activity.contactAdapter.updateRegisterState(list);
+    }
+
+    /**
+     * Errors are ignored, so the adapter keeps its previous state.
+     */
+    @Override
+    public void onError(int statusCode) {
+    }
+}

@@ -1,0 +1,65 @@
+package app.valrelin.a15912.view.customerDevelop;
+
+import android.content.Context;
+
+import com.u1city.androidframe.common.prefs.PreferenceUtils;
+import com.u1city.androidframe.common.text.StringUtils;
+import com.u1city.module.common.BaseCallback;
+import com.u1city.module.common.HttpResult;
+
+/**
+ * Result of sending invitations. It keeps the stored comma-separated list of mobiles in step with
+ * the server reply.
+ */
+class InvitationSendCallback extends BaseCallback {
+    final CustomerInvitationActivity activity;
+    final String mobile;
+
+    InvitationSendCallback(CustomerInvitationActivity activity, Context context,
+                           boolean showProgress, boolean showErrorModel, String mobile) {
+        super(context, showProgress, showErrorModel);
+        this.activity = activity;
+        this.mobile = mobile;
+    }
+
+    @Override
+    public void onSuccess(HttpResult t) {
+        if (t.isSuccess()) {
+            if (activity.isSending) {
+                activity.isSending = false;
+            }
+            // On success the pending mobiles and the stored list are both cleared.
+            activity.sendMobiles = "";
+            PreferenceUtils.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", "");
+        }
+    }
+
+    @Override
+    public void onError(int statusCode) {
+        if (activity.isSending) {
+            activity.isSending = false;
+        }
+    }
+
+    @Override
+    public void onFailure(HttpResult t) {
+        if (activity.isSending) {
+            activity.isSending = false;
+        }
+        // isRequesting is cleared on failure so a new request can start.
+        activity.isRequesting = false;
+        if ("001".equals(t.getCode())) {
+            if (!activity.isSending) {
+                String smss = PreferenceUtils.getString(activity, "EXTRA_SEND_SUCCEED_MOBILES");
+                if (!StringUtils.isEmpty(smss)) {
+                    // Appends with a comma. For example, stored "a,b" plus mobile "c" becomes
+                    // "a,b,c"; with nothing stored the result is just "c".
+                    smss += "," + mobile;
+                } else {
+                    smss = mobile;
+                }
+                PreferenceUtils.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", smss);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.valrelin.a15912.view.customerDevelop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third debounced forwarder for MessageAddActivity. It sends the clicked view to the shared
+ * onViewClicked.
+ */
+class MessageAddClickListener3 extends DebouncingOnClickListener {
+    final MessageAddActivity$$ViewBinder binder;
+    final MessageAddActivity activity;
+
+    MessageAddClickListener3(MessageAddActivity$$ViewBinder binder, MessageAddActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

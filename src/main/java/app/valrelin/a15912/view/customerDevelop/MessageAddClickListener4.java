@@ -1,0 +1,24 @@
+package app.valrelin.a15912.view.customerDevelop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Fourth debounced forwarder for MessageAddActivity. It routes the click to onViewClicked with its
+ * view.
+ */
+class MessageAddClickListener4 extends DebouncingOnClickListener {
+    final MessageAddActivity$$ViewBinder binder;
+    final MessageAddActivity activity;
+
+    MessageAddClickListener4(MessageAddActivity$$ViewBinder binder, MessageAddActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,23 @@
+package app.valrelin.a15912.view.customerDevelop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Fifth debounced forwarder for MessageAddActivity. It hands the clicked view to onViewClicked.
+ */
+class MessageAddClickListener5 extends DebouncingOnClickListener {
+    final MessageAddActivity$$ViewBinder binder;
+    final MessageAddActivity activity;
+
+    MessageAddClickListener5(MessageAddActivity$$ViewBinder binder, MessageAddActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.valrelin.a15912.view.customerDevelop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Second debounced forwarder for NewDownAppFragment. It calls the shared onViewClicked with the
+ * clicked view.
+ */
+class NewDownAppClickListener2 extends DebouncingOnClickListener {
+    final NewDownAppFragment$$ViewBinder binder;
+    final NewDownAppFragment fragment;
+
+    NewDownAppClickListener2(NewDownAppFragment$$ViewBinder binder, NewDownAppFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

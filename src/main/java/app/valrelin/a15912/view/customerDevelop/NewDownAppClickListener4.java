@@ -1,0 +1,23 @@
+package app.valrelin.a15912.view.customerDevelop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Fourth debounced forwarder for NewDownAppFragment. It hands the clicked view to onViewClicked.
+ */
+class NewDownAppClickListener4 extends DebouncingOnClickListener {
+    final NewDownAppFragment$$ViewBinder binder;
+    final NewDownAppFragment fragment;
+
+    NewDownAppClickListener4(NewDownAppFragment$$ViewBinder binder, NewDownAppFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

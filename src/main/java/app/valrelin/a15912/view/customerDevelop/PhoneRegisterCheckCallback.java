@@ -1,0 +1,73 @@
+package app.valrelin.a15912.view.customerDevelop;
+
+import android.content.Context;
+
+import com.u1city.androidframe.common.number.NumberParser;
+import com.u1city.androidframe.common.toast.ToastUtil;
+import com.u1city.module.http.HttpResult;
+import com.u1city.module.http.ResultCallback;
+
+import org.json.JSONException;
+
+/**
+ * Checks whether the phone is already registered before inviting. Every path clears
+ * activity.requesting so another request can start.
+ */
+class PhoneRegisterCheckCallback extends ResultCallback {
+    final MessageAddActivity activity;
+    final String phone;
+
+    PhoneRegisterCheckCallback(MessageAddActivity activity, Context context, boolean z, boolean z2, String phone) {
+        super(context, z, z2);
+        this.activity = activity;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onRequestSuccess(HttpResult response) {
+
+        if (response.isSuccess()) {
+            try {
+
+                // An isExist value of 1 means the number is registered: a toast is shown and no
+                // invitation is sent. Any other value sends the invitation.
+                if (NumberParser.toInt(response.getValue("isExist")) == 1) {
+                    ToastUtil.showToast(activity, "该手机号码已注册！");
+                } else {
+                    activity.sendInvitation(phone);
+                }
+
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        // This is also cleared when isSuccess is false or the value cannot be read.
+        activity.requesting = false;
+    }
+
+    @Override
+    public void onRequestError(int errorType) {
+        ToastUtil.showToast(activity, "操作失败，请稍候再试！");
+
+        activity.requesting = false;
+    }
+
+    @Override
+    public void onRequestFailure(HttpResult response) {
+
+        activity.requesting = false;
+
+        // Code "001" shows a generic message instead of the server's text.
+        if ("001".equals(response.getCode())) {
+            ToastUtil.showToast(activity, "操作失败，请稍候再试！");
+
+        } else {
+            ToastUtil.showToast(activity, response.getMessage());
+        }
+
+
+    }
+}

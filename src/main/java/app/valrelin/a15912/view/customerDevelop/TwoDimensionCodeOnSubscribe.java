@@ -1,0 +1,29 @@
+package app.valrelin.a15912.view.customerDevelop;
+
+import app.valrelin.a15912.api.ApiClient;
+import app.valrelin.a15912.core.AppConfig;
+import app.valrelin.a15912.model.entity.TwoDimensionCodeBean;
+
+import rx.Observable;
+import rx.Subscriber;
+
+class TwoDimensionCodeOnSubscribe implements Observable.OnSubscribe {
+    final TwoDimensionCodePresenter presenter;
+
+    TwoDimensionCodeOnSubscribe(TwoDimensionCodePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(Object o) {
+        requestCode((Subscriber<? super TwoDimensionCodeBean>) o);
+    }
+
+    /**
+     * Uses the guider id from AppConfig, so guiderInfo must be set before anyone subscribes.
+     */
+    public void requestCode(Subscriber<? super TwoDimensionCodeBean> subscriber) {
+        ApiClient.getInstance().getTwoDimensionCode(AppConfig.guiderInfo.getGuiderId()
+                , new TwoDimensionCodeCallback(this, presenter.context, subscriber));
+    }
+}

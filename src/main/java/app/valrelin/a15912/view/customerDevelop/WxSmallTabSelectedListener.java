@@ -1,0 +1,30 @@
+package app.valrelin.a15912.view.customerDevelop;
+
+import android.support.design.widget.TabLayout;
+
+/**
+ * All three tab callbacks below are empty. Selecting or reselecting a tab triggers no work in this
+ * listener.
+ */
+class WxSmallTabSelectedListener implements TabLayout.OnTabSelectedListener {
+    final WxSmallCustomerDetailActivity activity;
+
+    WxSmallTabSelectedListener(WxSmallCustomerDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+
+    }
+}

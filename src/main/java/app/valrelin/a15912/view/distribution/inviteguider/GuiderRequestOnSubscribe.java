@@ -1,0 +1,32 @@
+package app.valrelin.a15912.view.distribution.inviteguider;
+
+import app.valrelin.a15912.api.ApiClient;
+
+import com.u1city.module.network.ResponseData;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Raw OnSubscribe, so call receives an Object and casts it to a subscriber.
+ */
+class GuiderRequestOnSubscribe implements Observable.OnSubscribe {
+
+  final InviteGuiderPresenter presenter;
+
+  GuiderRequestOnSubscribe(InviteGuiderPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void call(Object o) {
+    subscribeRequest((Subscriber<? super ResponseData>) o);
+  }
+
+  /**
+   * A new network request is issued on every subscription. Its result is routed to that
+   * subscriber.
+   */
+  public void subscribeRequest(Subscriber<? super ResponseData> subscriber) {
+    ApiClient.getInstance().requestInviteGuiderInfo(new GuiderRequestSubscriber(this, presenter.mContext, subscriber));
+  }
+}

@@ -1,0 +1,41 @@
+package app.valrelin.a15912.view.distribution.inviteguider;
+
+import android.content.Context;
+
+import com.u1city.module.network.ResponseCallback;
+import com.u1city.module.network.ResponseData;
+
+import rx.Subscriber;
+
+/**
+ * Adapts the network callback to an Rx subscriber. Success emits the response and then completes.
+ * Failure emits an error carrying the response's message.
+ */
+class GuiderRequestSubscriber extends ResponseCallback {
+  final GuiderRequestOnSubscribe onSubscribe;
+  final Subscriber                     subscriber;
+
+  GuiderRequestSubscriber(
+          GuiderRequestOnSubscribe onSubscribe, Context context,
+          Subscriber subscriber) {
+    super(context);
+    this.onSubscribe = onSubscribe;
+    this.subscriber = subscriber;
+  }
+
+  @Override public void onSuccess(ResponseData result) throws Exception {
+    subscriber.onNext(result);
+    subscriber.onCompleted();
+  }
+
+  /**
+   * Raw response codes are ignored. Only onSuccess or onFailure reach the subscriber.
+   */
+  @Override public void onResponseCode(int rawJsonResponse) {
+
+  }
+
+  @Override public void onFailure(ResponseData message) {
+    subscriber.onError(new Throwable(message.getMessage()));
+  }
+}

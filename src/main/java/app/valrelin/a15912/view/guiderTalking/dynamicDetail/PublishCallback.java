@@ -1,0 +1,67 @@
+package app.valrelin.a15912.view.guiderTalking.dynamicDetail;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.android.volley.VolleyError;
+import com.u1city.androidframe.common.text.StringUtil;
+import com.u1city.androidframe.common.toast.ToastUtil;
+import com.u1city.module.callback.JsonCallback;
+
+import org.json.JSONObject;
+
+import app.valrelin.a15912.model.bean.TwoDimensionCodeBean;
+
+/**
+ * On success, clears the submit data and opens the success page, adding id, summary and picurl
+ * only when each is non-empty.
+ */
+class PublishCallback extends JsonCallback {
+
+    final SubmitLoadingActivity activity;
+    final String summary;
+
+    PublishCallback(SubmitLoadingActivity activity, Context mContext, String summary) {
+        super(mContext);
+        this.activity = activity;
+        this.summary = summary;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        TwoDimensionCodeBean model = new TwoDimensionCodeBean(response);
+        // An unsuccessful response changes nothing on screen.
+        if (model.isSuccess()) {
+
+            String id = model.getString("id");
+
+            activity.resetData();
+            Intent intent = new Intent();
+            if (!StringUtil.isEmpty(id)) {
+                intent.putExtra("id", id);
+            }
+
+            if (!StringUtil.isEmpty(summary)) {
+                intent.putExtra("summary", summary);
+            }
+
+            if (!StringUtil.isEmpty(activity.picUrl)) {
+                intent.putExtra("picurl", activity.picUrl);
+            }
+
+
+            intent.setClass(activity, SubmitSuccessActivity.class);
+            activity.openActivity(intent, true);
+            // Result code 0 returns the same extras to the caller.
+            activity.setResult(0, intent);
+
+        }
+    }
+
+    @Override
+    public void onFailure(VolleyError arg0) {
+        // A network failure closes this page after the toast.
+        ToastUtil.showMessage(activity, "发表动态失败，请检查网络");
+        activity.closeActivity();
+    }
+}

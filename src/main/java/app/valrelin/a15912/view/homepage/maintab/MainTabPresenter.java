@@ -1,0 +1,27 @@
+package app.valrelin.a15912.view.homepage.maintab;
+
+import android.content.Context;
+
+import com.u1city.androidframe.component.mvp.base.presenter.BasePresenter;
+import com.u1city.androidframe.rxjava.RxHelper;
+
+public class MainTabPresenter extends BasePresenter<MainTabContract.MainTabView> {
+
+    private MainTabDataSource dataSource;
+
+    MainTabPresenter(Context context) {
+        super(context);
+        dataSource = new MainTabDataSource(this.context);
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    void loadTabs() {
+        dataSource.getLayoutType(context)
+                .compose(RxHelper.bindLifecycle((com.trello.rxlifecycle.components.a.a) context, getView(), false))
+                .subscribe(new MainTabSubscriber(this, getView()));
+    }
+}

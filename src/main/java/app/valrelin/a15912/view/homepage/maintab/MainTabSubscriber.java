@@ -1,0 +1,25 @@
+package app.valrelin.a15912.view.homepage.maintab;
+
+import app.valrelin.a15912.model.javabean.customized.TemplateTabListBean;
+
+import com.u1city.androidframe.component.mvp.base.view.IBaseView;
+import com.u1city.androidframe.rxjava.BaseSubscriber;
+
+class MainTabSubscriber extends BaseSubscriber<TemplateTabListBean> {
+    final MainTabPresenter presenter;
+
+    MainTabSubscriber(MainTabPresenter presenter, IBaseView uiInterface) {
+        super(uiInterface);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(TemplateTabListBean data) {
+        ((MainTabContract.MainTabView) this.presenter.getView()).showTabs(data);
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        ((MainTabContract.MainTabView) this.presenter.getView()).showError(throwable.getMessage());
+    }
+}

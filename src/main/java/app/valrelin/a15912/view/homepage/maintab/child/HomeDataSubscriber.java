@@ -1,0 +1,52 @@
+package app.valrelin.a15912.view.homepage.maintab.child;
+
+import app.valrelin.a15912.model.javabean.customized.BaseDataBean;
+
+import com.u1city.androidframe.common.text.StringUtils;
+import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.reactive.BaseSubscriber;
+
+import org.json.JSONObject;
+
+import java.util.List;
+
+class HomeDataSubscriber extends BaseSubscriber<com.u1city.module.http.HttpResult> {
+    final MainTabPresenter presenter;
+    final boolean refresh;
+
+    HomeDataSubscriber(MainTabPresenter presenter, BaseView view, boolean refresh) {
+        super(view);
+        this.presenter = presenter;
+        this.refresh = refresh;
+    }
+
+    /**
+     * nextPage runs before parsing. An empty or unparsable response still moves the next load one
+     * page on.
+     */
+    @Override
+    public void onSuccess(com.u1city.module.http.HttpResult xmgResult) {
+        presenter.nextPage();
+        try {
+            JSONObject jsonObject = xmgResult.getJsonObject();
+            String modularDataList = jsonObject.optString("homeDataList");
+            // No homeDataList is reported as a failure. An exception while parsing is only
+            // printed, so the view gets neither callback.
+            if (StringUtils.isEmpty(modularDataList)) {
+                ((MainTabContract.View2) presenter.getView()).showLoadFailed();
+            } else {
+                List<BaseDataBean> homeDataList = presenter.parseHomeData(modularDataList);
+                // optInt gives 0 when total is absent.
+                int total = jsonObject.optInt("total");
+                ((MainTabContract.View2) presenter.getView()).showData(refresh, homeDataList, total);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        ((MainTabContract.View2) presenter.getView()).showLoadFailed();
+    }
+}

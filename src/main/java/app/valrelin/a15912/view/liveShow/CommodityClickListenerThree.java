@@ -1,0 +1,20 @@
+package app.valrelin.a15912.view.liveShow;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CommodityClickListenerThree extends DebouncingOnClickListener {
+    final LiveShowCommodityActivity$$ViewBinder binder;
+    final LiveShowCommodityActivity activity;
+
+    CommodityClickListenerThree(LiveShowCommodityActivity$$ViewBinder binder, LiveShowCommodityActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

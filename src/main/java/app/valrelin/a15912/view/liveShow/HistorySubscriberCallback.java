@@ -1,0 +1,32 @@
+package app.valrelin.a15912.view.liveShow;
+
+import android.content.Context;
+
+import app.valrelin.a15912.model.javabean.liveShow.LiveShowHistoryResponse;
+
+import com.u1city.module.network.ApiCallback;
+
+import rx.Subscriber;
+
+class HistorySubscriberCallback extends ApiCallback {
+    final ExpiredListHistoryAction action;
+    final Subscriber subscriber;
+
+    HistorySubscriberCallback(ExpiredListHistoryAction action, Context context, boolean showLoading, Subscriber subscriber) {
+        super(context, showLoading);
+        this.action = action;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onError(int errorCode) {
+        this.subscriber.onError(new Throwable(String.valueOf(errorCode)));
+    }
+
+    @Override
+    public void onResult(com.u1city.module.network.ApiResponse response) throws Exception {
+        LiveShowHistoryResponse historyResponse = com.u1city.androidframe.utils.json.JsonHelper.getInstance().fromJson(response.getData(), LiveShowHistoryResponse.class);
+        this.subscriber.onNext(historyResponse);
+        this.subscriber.onCompleted();
+    }
+}

@@ -1,0 +1,46 @@
+package app.valrelin.client.view.distribution.detailrecord;
+
+import app.valrelin.a15912.api.ApiClient;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Sends one request per subscription, and the result arrives through DetailRecordCallback, not as
+ * a return value.
+ */
+class DetailRecordOnSubscribe implements Observable.OnSubscribe<DetailRecordBean> {
+
+    private final CommissionDetailPresenter presenter;
+
+    private final String beginDate;
+
+    private final String endDate;
+
+    private final String keyword;
+
+    private final int pageIndex;
+
+    private final int pageSize;
+
+    DetailRecordOnSubscribe(CommissionDetailPresenter presenter, String beginDate, String endDate, String keyword, int pageIndex, int pageSize) {
+        this.presenter = presenter;
+        this.beginDate = beginDate;
+        this.endDate = endDate;
+        this.keyword = keyword;
+        this.pageIndex = pageIndex;
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public void call(Subscriber<? super DetailRecordBean> subscriber) {
+        requestDetailRecords(subscriber);
+    }
+
+    public void requestDetailRecords(Subscriber<? super DetailRecordBean> subscriber) {
+        // The third argument is always "0"; keyword carries the commission type the presenter
+        // passes in.
+        ApiClient.getInstance().getCommissionDetailRecords(presenter.getUserId(), presenter.getStoreId(), "0", beginDate, endDate, keyword, pageIndex, pageSize, new DetailRecordCallback(this, presenter.context, subscriber));
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.valrelin.client.view.distribution.detailrecord;
+
+import rx.functions.Action1;
+
+class SelectFirstTabAction implements Action1<Void> {
+
+    private final CommissionDetailRecordActivity activity;
+
+    SelectFirstTabAction(CommissionDetailRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Void v) {
+        // The emitted Void is ignored, and each event opens filter popup 0.
+        activity.showFilterPopup(0);
+    }
+}

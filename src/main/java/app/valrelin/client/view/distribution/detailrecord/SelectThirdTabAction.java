@@ -1,0 +1,18 @@
+package app.valrelin.client.view.distribution.detailrecord;
+
+import rx.functions.Action1;
+
+class SelectThirdTabAction implements Action1<Void> {
+
+    private final CommissionDetailRecordActivity activity;
+
+    SelectThirdTabAction(CommissionDetailRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Void v) {
+        // The emitted Void is ignored, and each event opens filter popup 2.
+        activity.showFilterPopup(2);
+    }
+}

@@ -1,0 +1,29 @@
+package app.valrelin.guider.view.message;
+
+import app.valrelin.guider.api.ApiClient;
+import app.valrelin.guider.core.AppConfig;
+
+import com.u1city.module.network.HttpResult;
+
+import rx.Observable;
+import rx.Subscriber;
+
+class CustomerInfoOnSubscribe implements Observable.OnSubscribe {
+    final GuiderRemindPresenter presenter;
+    final String customerId;
+
+    CustomerInfoOnSubscribe(GuiderRemindPresenter presenter, String customerId) {
+        this.presenter = presenter;
+        this.customerId = customerId;
+    }
+
+    @Override
+    public void call(Object o) {
+        fetchCustomerInfo((Subscriber) o);
+    }
+
+    public void fetchCustomerInfo(Subscriber<? super HttpResult> subscriber) {
+        // Both false flags turn off the loading indicator and the error tip for this lookup.
+        ApiClient.getInstance().getCustomerInfo(AppConfig.guider.getGuiderId(), customerId, new CustomerInfoCallback(this, presenter.context, false, false, subscriber));
+    }
+}

@@ -1,0 +1,38 @@
+package app.valrelin.guider.view.message;
+
+import android.content.Context;
+
+import com.u1city.module.network.HttpResult;
+import com.u1city.module.network.StandardCallback;
+
+import rx.Subscriber;
+
+class RemindDetailCallback extends StandardCallback {
+    final RemindDetailOnSubscribe fetcher;
+    final Subscriber subscriber;
+
+    RemindDetailCallback(RemindDetailOnSubscribe fetcher, Context context, Subscriber subscriber) {
+        super(context);
+        this.fetcher = fetcher;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onError(int code) {
+
+    }
+
+    @Override
+    public void onFailure(HttpResult result) {
+        // Base failure handling runs, then the server message becomes the error.
+        super.onFailure(result);
+        subscriber.onError(new Throwable(result.getMessage()));
+    }
+
+    @Override
+    public void onResult(HttpResult r) throws Exception {
+        // The whole response is emitted so the subscriber can read its Message field.
+        subscriber.onNext(r);
+        subscriber.onCompleted();
+    }
+}

@@ -1,0 +1,39 @@
+package app.valrelin.guider.view.message;
+
+import android.content.Context;
+
+import com.u1city.module.network.HttpResult;
+import com.u1city.module.network.StandardCallback;
+
+import rx.Subscriber;
+
+class SendMessageCallback extends StandardCallback {
+    final SendMessageOnSubscribe onSubscribe;
+    final Subscriber subscriber;
+
+    SendMessageCallback(SendMessageOnSubscribe onSubscribe, Context context, Subscriber subscriber) {
+        super(context);
+        this.onSubscribe = onSubscribe;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onError(int code) {
+
+    }
+
+    @Override
+    public void onFailure(HttpResult r) {
+        // Base failure handling runs before the error is passed on.
+        super.onFailure(r);
+        subscriber.onError(new Throwable(r.getMessage()));
+    }
+
+    @Override
+    public void onResult(HttpResult r) throws Exception {
+        // Only the response message is emitted, and the view shows it as the send result; no
+        // result body is read.
+        subscriber.onNext(r.getMessage());
+        subscriber.onCompleted();
+    }
+}

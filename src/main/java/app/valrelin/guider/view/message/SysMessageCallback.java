@@ -1,0 +1,43 @@
+package app.valrelin.guider.view.message;
+
+import android.content.Context;
+
+import app.valrelin.guider.model.javabean.message.MySysmessageInfoBean;
+
+import com.u1city.androidframe.utils.json.JsonUtils;
+import com.u1city.module.network.HttpResult;
+import com.u1city.module.network.StandardCallback;
+
+import rx.Subscriber;
+
+class SysMessageCallback extends StandardCallback {
+    final SysMessageOnSubscribe fetcher;
+    final Subscriber subscriber;
+
+    SysMessageCallback(SysMessageOnSubscribe fetcher, Context context, Subscriber subscriber) {
+        super(context);
+        this.fetcher = fetcher;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onError(int code) {
+
+    }
+
+    @Override
+    public void onFailure(HttpResult result) {
+        // Base failure handling runs first, then the server message becomes the subscriber's
+        // error.
+        super.onFailure(result);
+        subscriber.onError(new Throwable(result.getMessage()));
+    }
+
+    @Override
+    public void onResult(HttpResult r) throws Exception {
+        // The result JSON is parsed into one bean, emitted once, and then the stream completes.
+        MySysmessageInfoBean data = JsonUtils.getInstance().fromJson(r.getResult(), MySysmessageInfoBean.class);
+        subscriber.onNext(data);
+        subscriber.onCompleted();
+    }
+}

@@ -1,0 +1,34 @@
+package app.valrelin.view.customer;
+
+import android.content.Context;
+
+import com.u1city.module.http.BaseRequestCallback;
+import com.u1city.module.http.HttpResult;
+
+import rx.Subscriber;
+
+/**
+ * Bridges to Rx. Success emits the raw data string once and completes; an HTTP error becomes a
+ * message-less Throwable, and the status code is dropped.
+ */
+class AddCustomerTagsCallback extends BaseRequestCallback {
+    final AddCustomerTagsOnSubscribe parent;
+    final Subscriber subscriber;
+
+    AddCustomerTagsCallback(AddCustomerTagsOnSubscribe parent, Context context, Subscriber subscriber) {
+        super(context);
+        this.parent = parent;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(HttpResult response) throws Exception {
+        this.subscriber.onNext(response.getData());
+        this.subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int statusCode) {
+        this.subscriber.onError(new Throwable());
+    }
+}

@@ -1,0 +1,37 @@
+package app.valrelin.view.customer;
+
+import android.content.Context;
+
+import com.u1city.module.http.HttpResponse;
+import com.u1city.module.http.StandardCallback;
+
+import rx.Subscriber;
+
+/**
+ * Callback for the customer info update. Unlike the other tasks, it passes the ui and cancel flags
+ * through to StandardCallback.
+ */
+class CustomerInfoSaveTask extends StandardCallback {
+
+    final CustomerInfoSaveAction owner;
+    final Subscriber<? super String> subscriber;
+
+    CustomerInfoSaveTask(CustomerInfoSaveAction owner, Context context, boolean ui,
+                         boolean cancel, Subscriber<? super String> subscriber) {
+        super(context, ui, cancel);
+        this.owner = owner;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(HttpResponse response) throws Exception {
+        subscriber.onNext(response.getData());
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onFailed(int errorCode) {
+        // The error code is dropped, so subscribers only see a Throwable with no message.
+        subscriber.onError(new Throwable());
+    }
+}

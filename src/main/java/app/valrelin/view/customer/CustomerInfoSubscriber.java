@@ -1,0 +1,28 @@
+package app.valrelin.view.customer;
+
+import app.valrelin.a15912.model.javabean.customer.CustomerInfoBean;
+
+import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.rx.BaseSubscriber;
+
+/**
+ * Passes the loaded customer info to the view. A failure shows nothing.
+ */
+class CustomerInfoSubscriber extends BaseSubscriber<CustomerInfoBean> {
+    final CustomerPresenter presenter;
+
+    CustomerInfoSubscriber(CustomerPresenter presenter, BaseView baseView) {
+        super(baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onSuccess(CustomerInfoBean customerInfo) {
+        this.presenter.getView().showCustomerInfo(customerInfo);
+    }
+}

@@ -1,0 +1,37 @@
+package app.valrelin.view.customer;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.valrelin.a15912.R;
+import app.valrelin.a15912.model.javabean.customer.NewCustomerTagBean;
+
+import com.u1city.androidframe.common.text.TextViewUtil;
+import com.u1city.androidframe.view.flowlayout.BaseFlowAdapter;
+import com.u1city.androidframe.view.flowlayout.FlowViewHolder;
+
+/**
+ * Flow layout adapter that shows each tag's name using the item_customer_tag layout.
+ */
+public class CustomerTagAdapter2 extends BaseFlowAdapter<NewCustomerTagBean.Tag, FlowViewHolder> {
+
+    public CustomerTagAdapter2() {
+        super(R.layout.item_customer_tag);
+    }
+
+    @Override
+    protected void convert(FlowViewHolder helper, NewCustomerTagBean.Tag model) {
+        TextViewUtil.setText((TextView) helper.getView(R.id.tag_name), model.getTagName());
+    }
+
+    /**
+     * Clicks and long clicks on tags do nothing inside the adapter itself.
+     */
+    @Override
+    protected void onItemClick(View v, int position) {
+    }
+
+    @Override
+    protected void onItemLongClick(View v, int position) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.valrelin.view.customer;
+
+import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.rx.BaseSubscriber;
+
+/**
+ * Handles the remark update. Success reports 1 to showSaveResult; failures are ignored and the
+ * returned string is unread.
+ */
+class CustomerTagCountSubscriber extends BaseSubscriber<String> {
+    final CustomerPresenter presenter;
+
+    CustomerTagCountSubscriber(CustomerPresenter presenter, BaseView baseView) {
+        super(baseView);
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onFailure(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onSuccess(String o) {
+        this.presenter.getView().showSaveResult(1);
+    }
+}

@@ -1,0 +1,30 @@
+package app.valrelin.view.customer;
+
+import app.valrelin.a15912.api.ApiClient;
+import app.valrelin.a15912.core.AppConfig;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Calls addTag with the guider id, this tag id and an empty third argument. The callback emits the
+ * raw response data.
+ */
+class RemoveCustomerTagOnSubscribe implements Observable.OnSubscribe<String> {
+    final CustomerTagActivity activity;
+    final String tagId;
+
+    RemoveCustomerTagOnSubscribe(CustomerTagActivity activity, String tagId) {
+        this.activity = activity;
+        this.tagId = tagId;
+    }
+
+    @Override
+    public void call(Subscriber<? super String> cqVar) {
+        this.subscribe(cqVar);
+    }
+
+    public void subscribe(Subscriber<? super String> cqVar) {
+        ApiClient.getInstance().addTag(AppConfig.GuiderInfo.getGuiderId(), tagId, "", new RemoveCustomerTagCallback(this, this.activity.context, cqVar));
+    }
+}
