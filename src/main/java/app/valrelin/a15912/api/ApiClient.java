@@ -1,0 +1,88 @@
+package app.valrelin.a15912.api;
+
+import android.content.Context;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.JsonResponseCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.valrelin.a15912.core.App;
+import app.valrelin.a15912.core.AppConfig;
+
+/**
+ * The shop server's calls. Each call is an HTTP POST of form fields to
+ * {@code <server>/<methodName>}, the fields named after the method's parameters; the answer goes
+ * to the callback on the main thread. Requests are tagged with the callback's context so that a
+ * screen can cancel its own.
+ */
+public class ApiClient {
+    private static ApiClient instance;
+
+    private final Context context;
+    private final RequestQueue queue;
+
+    private ApiClient(Context context) {
+        this.context = context;
+        this.queue = Volley.newRequestQueue(context);
+    }
+
+    public static synchronized ApiClient getInstance() {
+        if (instance == null || instance.context != App.getAppContext()) {
+            instance = new ApiClient(App.getAppContext());
+        }
+        return instance;
+    }
+
+    public void cancelRequests(Object tag) {
+        queue.cancelAll(tag);
+    }
+
+    private void post(String method, HttpCallback callback, Object... fields) {
+        send(method, callback.getContext(), callback, callback, fields);
+    }
+
+    private void post(String method, JsonResponseCallback callback, Object... fields) {
+        send(method, callback.getContext(), callback, callback, fields);
+    }
+
+    private void send(String method, Object tag, Response.Listener<String> listener,
+                      Response.ErrorListener errorListener, Object... fields) {
+        final Map<String, String> params = new HashMap<String, String>();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            params.put(String.valueOf(fields[i]), fields[i + 1] == null ? "" : String.valueOf(fields[i + 1]));
+        }
+        if (!params.containsKey("guiderId") && AppConfig.GuiderInfo != null) {
+            params.put("guiderId", String.valueOf(AppConfig.GuiderInfo.getGuiderId()));
+        }
+        Request<String> request = new FormRequest(AppConfig.getBaseUrl() + "/" + method, params, listener, errorListener);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+        request.setShouldCache(false);
+        request.setTag(tag);
+        queue.add(request);
+    }
+
+    /** A POST of form fields. */
+    private static class FormRequest extends StringRequest {
+        private final Map<String, String> params;
+
+        FormRequest(String url, Map<String, String> params, Response.Listener<String> listener,
+                    Response.ErrorListener errorListener) {
+            super(Request.Method.POST, url, listener, errorListener);
+            this.params = params;
+        }
+
+        @Override
+        protected Map<String, String> getParams() throws AuthFailureError {
+            return params;
+        }
+    }
+}
