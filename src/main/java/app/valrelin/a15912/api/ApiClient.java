@@ -85,4 +85,33 @@ public class ApiClient {
             return params;
         }
     }
+
+    // guiderTalking
+    public void getDynamicDetail(int guiderId, String dynamicId, HttpCallback callback) {
+        post("getDynamicDetail", callback, "guiderId", guiderId, "dynamicId", dynamicId);
+    }
+
+    public void getDynamicCommentList(int guiderId, int pageIndex, int pageSize, String dynamicId, HttpCallback callback) {
+        post("getDynamicCommentList", callback, "guiderId", guiderId, "pageIndex", pageIndex, "pageSize", pageSize, "dynamicId", dynamicId);
+    }
+
+    public void commentDynamic(String guiderId, String dynamicId, String content, HttpCallback callback) {
+        post("commentDynamic", callback, "guiderId", guiderId, "dynamicId", dynamicId, "content", content);
+    }
+
+    public void replyDynamicComment(String guiderId, int type, String content, String targetId, HttpCallback callback) {
+        post("replyDynamicComment", callback, "guiderId", guiderId, "type", type, "content", content, "targetId", targetId);
+    }
+
+    public void deleteDynamicComment(String guiderId, String commentId, HttpCallback callback) {
+        post("deleteDynamicComment", callback, "guiderId", guiderId, "commentId", commentId);
+    }
+
+    public void praiseComment(String guiderId, long id, HttpCallback callback) {
+        post("praiseComment", callback, "guiderId", guiderId, "id", id);
+    }
+
+    public void getDynamicPraiseList(int dynamicId, int pageIndex, int pageSize, HttpCallback callback) {
+        post("getDynamicPraiseList", callback, "dynamicId", dynamicId, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
 }

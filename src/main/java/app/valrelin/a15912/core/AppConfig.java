@@ -42,4 +42,10 @@ public class AppConfig {
     public static String getGuiderTitle(Context context) {
         return context.getString(R.string.guider_title);
     }
+
+    // guiderTalking
+    /** The picture shared when a share has none of its own. */
+    public static String getDefaultLogo() {
+        return getBaseUrl() + "/images/logo.png";
+    }
 }

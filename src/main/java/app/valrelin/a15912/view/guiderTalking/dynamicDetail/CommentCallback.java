@@ -8,11 +8,11 @@ import java.util.List;
 import app.valrelin.a15912.model.javabean.guiderTalking.CommentBean;
 
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.androidframe.utils.json.JsonParser;
-import com.u1city.module.callback.BaseCallback;
-import com.u1city.module.callback.ResponseData;
+import com.u1city.androidframe.utils.json.JsonHelper;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
-class CommentCallback extends BaseCallback {
+class CommentCallback extends HttpCallback {
     final DynamicDetailActivity activity;
 
     CommentCallback(DynamicDetailActivity activity, Context mContext) {
@@ -21,23 +21,23 @@ class CommentCallback extends BaseCallback {
     }
 
     @Override
-    public void onResponse(ResponseData response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         // A failed response leaves the input text as it was.
         if (response.isSuccess()) {
-            String commentList = response.getValue("commentList");
-            List<CommentBean> newComment = JsonParser.getInstance().fromJsonList(commentList, CommentBean.class);
+            String commentList = response.getString("commentList");
+            List<CommentBean> newComment = JsonHelper.getInstance().fromJsonList(commentList, CommentBean.class);
 
             // The response's commentList holds the new comment as its first element, and it goes
             // to the top of the list.
-            activity.commentList.add(0, newComment.get(0));
-            activity.commentAdapter.setData(activity.commentList);
-            activity.commentAdapter.notifyDataSetChanged();
+            activity.comments.add(0, newComment.get(0));
+            activity.adapter.setData(activity.comments);
+            activity.adapter.notifyDataSetChanged();
             // The section is shown because it may have been hidden while the list was empty.
             activity.commentLayout.setVisibility(View.VISIBLE);
 
-            ToastUtil.showText(activity.context, "评论成功");
-            activity.commentInput.setText("");
-            activity.hideInput();
+            ToastUtil.show(activity.context, "评论成功");
+            activity.commentEt.setText("");
+            activity.hideKeyboard();
 
             activity.dataRefresher.refresh();
 
@@ -45,7 +45,7 @@ class CommentCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(int arg0) {
+    public void onError(int arg0) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15912.model.javabean.guiderTalking.CommentBean;
 
-import com.u1city.androidframe.utils.json.JsonUtils;
+import com.u1city.androidframe.utils.json.JsonHelper;
 import com.u1city.module.http.HttpCallback;
 import com.u1city.module.http.HttpResult;
 import com.u1city.module.pulltorefresh.PullToRefreshListView;
@@ -26,9 +26,9 @@ class CommentListCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(HttpResult result) throws Exception {
+    public void onSuccess(HttpResult result) throws Exception {
         if (result.isSuccess()) {
-            List comments = JsonUtils.getInstance().fromJsonList(result.getString("commentList"), CommentBean.class);
+            List comments = JsonHelper.getInstance().fromJsonList(result.getString("commentList"), CommentBean.class);
             if (comments != null && comments.size() != 0) {
                 // 0 is View.VISIBLE. The comment layout is shown only when the page has at least
                 // one comment.
@@ -40,10 +40,10 @@ class CommentListCallback extends HttpCallback {
                 // 8 is View.GONE. An empty or missing list hides the layout and ends the
                 // pull-to-refresh here, because showComments is not called.
                 this.activity.commentLayout.setVisibility(8);
-                ((PullToRefreshListView) this.activity.refreshListView).onRefreshComplete();
+                ((PullToRefreshListView) this.activity.refreshView).onRefreshComplete();
             }
         } else {
-            ((PullToRefreshListView) this.activity.refreshListView).onRefreshComplete();
+            ((PullToRefreshListView) this.activity.refreshView).onRefreshComplete();
         }
 
     }
@@ -52,7 +52,7 @@ class CommentListCallback extends HttpCallback {
      * A failed request also ends the refresh, so the list does not stay in its loading state.
      */
     @Override
-    public void onFailure(int code) {
-        ((PullToRefreshListView) this.activity.refreshListView).onRefreshComplete();
+    public void onError(int code) {
+        ((PullToRefreshListView) this.activity.refreshView).onRefreshComplete();
     }
 }

@@ -27,13 +27,13 @@ class CommentTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // The send button turns grey when the text is empty and red otherwise.
         if (activity.placeholder.length() == 0) {
-            activity.sendButton.setTextColor(Color.parseColor("#999999"));
+            activity.sendCommentTv.setTextColor(Color.parseColor("#999999"));
         } else {
-            activity.sendButton.setTextColor(Color.parseColor("#f25d56"));
+            activity.sendCommentTv.setTextColor(Color.parseColor("#f25d56"));
         }
         // The limit is 140 characters. At 150 the toast reports 10 over and overLimit is set.
         if (activity.placeholder.length() > 140) {
-            ToastUtil.showText(activity.getApplicationContext(), "已超过" + (activity.placeholder.length() - 140) + "字");
+            ToastUtil.show(activity.getApplicationContext(), "已超过" + (activity.placeholder.length() - 140) + "字");
             activity.overLimit = true;
         } else {
             activity.overLimit = false;

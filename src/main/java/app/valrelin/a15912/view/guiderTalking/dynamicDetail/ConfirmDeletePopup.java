@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.valrelin.a15912.R;
 
-import com.u1city.module.widget.BaseDialog;
+import com.u1city.module.dialog.BaseDialog;
 
 /**
  * Asks for confirmation before deleting the selected comment or reply.
@@ -24,9 +24,9 @@ class ConfirmDeletePopup extends BaseDialog {
     @Override
     public void initView() {
         super.initView();
-        activity.confirmTitle = (TextView) findViewById(R.id.tv_title);
+        activity.deleteMessageTv = (TextView) findViewById(R.id.tv_title);
 
-        activity.confirmTitle.setTextColor(Color.parseColor("#444444"));
+        activity.deleteMessageTv.setTextColor(Color.parseColor("#444444"));
         ((TextView) findViewById(R.id.btn_cancel)).setTextColor(Color.parseColor("#444444"));
         ((TextView) findViewById(R.id.btn_ok)).setTextColor(Color.parseColor("#444444"));
 
@@ -38,23 +38,23 @@ class ConfirmDeletePopup extends BaseDialog {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_cancel:
-                activity.confirmDeletePopup.dismiss();
+                activity.deleteDialog.dismiss();
                 break;
             case R.id.btn_ok:
-                activity.confirmDeletePopup.dismiss();
+                activity.deleteDialog.dismiss();
                 // If both are set, only the comment is deleted.
-                if (activity.selectedComment != null) {
-                    activity.deleteComment(activity.selectedComment.getCommentId());
-                } else if (activity.selectedReply != null) {
-                    activity.deleteReply(activity.selectedReply.getReplyId());
+                if (activity.commentBean != null) {
+                    activity.deleteComment(activity.commentBean.getCommentId());
+                } else if (activity.replyBean != null) {
+                    activity.praiseComment(activity.replyBean.getReplyId());
                 }
 
                 break;
         }
         // Both selections are cleared after either button, cancel included, so a later delete
         // can't reuse an old selection.
-        activity.selectedComment = null;
-        activity.selectedReply = null;
+        activity.commentBean = null;
+        activity.replyBean = null;
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.valrelin.a15912.R;
 
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.module.widget.BaseDialog;
+import com.u1city.module.dialog.BaseDialog;
 
 /**
  * A two-button dialog. What the first button does depends on the tag_position tag on the clicked
@@ -27,14 +27,14 @@ class CopyDeletePopup extends BaseDialog {
     @Override
     public void initView() {
         super.initView();
-        activity.copyText = (TextView) findViewById(R.id.tv_customer_info);
-        activity.deleteText = (TextView) findViewById(R.id.tv_delete_record);
+        activity.copyTv = (TextView) findViewById(R.id.tv_customer_info);
+        activity.replyTv = (TextView) findViewById(R.id.tv_delete_record);
 
-        activity.copyText.setText("复制");
-        activity.deleteText.setText("删除");
+        activity.copyTv.setText("复制");
+        activity.replyTv.setText("删除");
 
-        activity.copyText.setOnClickListener(this);
-        activity.deleteText.setOnClickListener(this);
+        activity.copyTv.setOnClickListener(this);
+        activity.replyTv.setOnClickListener(this);
     }
 
     @Override
@@ -45,32 +45,32 @@ class CopyDeletePopup extends BaseDialog {
 
         switch (v.getId()) {
             case R.id.tv_customer_info:
-                activity.copyDeletePopup.dismiss();
+                activity.commentMode.dismiss();
 
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Tag 2 copies the selected reply and 3 copies the selected comment. 0 starts a
                 // reply to the comment, and any other value starts a reply to the reply.
                 if (tagPosition == 2) {
-                    cmb.setText(activity.selectedReply.getReplyContent());
-                    ToastUtil.showText(context, "复制成功");
+                    cmb.setText(activity.replyBean.getReplyContent());
+                    ToastUtil.show(context, "复制成功");
                 } else if (tagPosition == 3) {
-                    cmb.setText(activity.selectedComment.getCommentContent());
-                    ToastUtil.showText(context, "复制成功");
+                    cmb.setText(activity.commentBean.getCommentContent());
+                    ToastUtil.show(context, "复制成功");
                 } else {
                     if (tagPosition == 0) {
-                        activity.replyType = 0;
-                        activity.startReply(activity.selectedComment);
+                        activity.replyModeValue = 0;
+                        activity.startReply(activity.commentBean);
                     } else {
-                        activity.replyType = 1;
-                        activity.startReplyToReply(activity.selectedReply);
+                        activity.replyModeValue = 1;
+                        activity.startReplyToReply(activity.replyBean);
                     }
 
                     // The input is shown only on the two reply paths.
-                    activity.showInput();
+                    activity.showKeyboard();
                 }
                 break;
             case R.id.tv_delete_record:
-                activity.copyDeletePopup.dismiss();
+                activity.commentMode.dismiss();
                 // Delete passes the same tag on to the confirm dialog.
                 activity.showDeleteDialog(tagPosition);
                 break;

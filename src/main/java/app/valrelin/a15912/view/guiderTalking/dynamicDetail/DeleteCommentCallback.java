@@ -6,10 +6,10 @@ import android.view.View;
 import app.valrelin.a15912.model.javabean.guiderTalking.CommentBean;
 
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.module.callback.BaseCallback;
-import com.u1city.module.callback.ResponseData;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
-class DeleteCommentCallback extends BaseCallback {
+class DeleteCommentCallback extends HttpCallback {
     final DynamicDetailActivity activity;
 
     DeleteCommentCallback(DynamicDetailActivity activity, Context mContext) {
@@ -18,26 +18,26 @@ class DeleteCommentCallback extends BaseCallback {
     }
 
     @Override
-    public void onResponse(ResponseData response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         if (response.isSuccess()) {
-            ToastUtil.showMessage(activity.context, "删除成功");
+            ToastUtil.show(activity.context, "删除成功");
 
-            // The comment is found by commentPosition when the response arrives, so that index
+            // The comment is found by parentPosition when the response arrives, so that index
             // must not change while the delete runs.
-            CommentBean commentBean = activity.commentList.get(activity.commentPosition);
+            CommentBean commentBean = activity.comments.get(activity.parentPosition);
 
-            activity.commentList.remove(commentBean);
-            activity.commentAdapter.setData(activity.commentList);
-            activity.commentAdapter.notifyDataSetChanged();
+            activity.comments.remove(commentBean);
+            activity.adapter.setData(activity.comments);
+            activity.adapter.notifyDataSetChanged();
 
             // An empty list hides the comment section again.
-            if (activity.commentList.size() == 0) {
+            if (activity.comments.size() == 0) {
                 activity.commentLayout.setVisibility(View.GONE);
             }
 
             activity.dataRefresher.refresh(); // 刷新数据
         } else {
-            ToastUtil.showMessage(activity.context, response.getData());
+            ToastUtil.show(activity.context, response.getData());
         }
 
         // The loading indicator is dismissed whether the delete succeeded or not.
@@ -45,7 +45,7 @@ class DeleteCommentCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(int arg0) {
+    public void onError(int arg0) {
 
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import app.valrelin.a15912.model.javabean.guiderTalking.CommentReplyBean;
 
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.module.callback.BaseCallback;
-import com.u1city.module.callback.ResponseData;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
-class DeleteReplyCallback extends BaseCallback {
+class DeleteReplyCallback extends HttpCallback {
     final DynamicDetailActivity activity;
 
     DeleteReplyCallback(DynamicDetailActivity activity, Context mContext) {
@@ -17,19 +17,19 @@ class DeleteReplyCallback extends BaseCallback {
     }
 
     @Override
-    public void onResponse(ResponseData response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         if (response.isSuccess()) {
-            ToastUtil.showText(activity.context, "删除成功");
-            // commentPosition and replyPosition together locate the reply, and both must still
+            ToastUtil.show(activity.context, "删除成功");
+            // parentPosition and replyPosition together locate the reply, and both must still
             // match it when the response arrives.
-            CommentReplyBean commentReplyBean = activity.commentList.get(activity.commentPosition).getReplyList().get(activity.replyPosition);
+            CommentReplyBean commentReplyBean = activity.comments.get(activity.parentPosition).getReplyList().get(activity.replyPosition);
 
-            activity.commentList.get(activity.commentPosition).getReplyList().remove(commentReplyBean);
-            activity.commentAdapter.setData(activity.commentList);
-            activity.commentAdapter.notifyDataSetChanged();
+            activity.comments.get(activity.parentPosition).getReplyList().remove(commentReplyBean);
+            activity.adapter.setData(activity.comments);
+            activity.adapter.notifyDataSetChanged();
             activity.dataRefresher.refresh(); // 刷新数据
         } else {
-            ToastUtil.showText(activity.context, "删除失败");
+            ToastUtil.show(activity.context, "删除失败");
         }
         // The loading indicator is dismissed on both success and an unsuccessful response.
         activity.dismissLoading();
@@ -37,7 +37,7 @@ class DeleteReplyCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(int arg0) {
+    public void onError(int arg0) {
 
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.valrelin.a15912.model.javabean.guiderTalking.DynamicDetailBean;
 
-import com.u1city.androidframe.utils.json.JsonParser;
-import com.u1city.module.callback.BaseCallback;
-import com.u1city.module.callback.ResponseData;
+import com.u1city.androidframe.utils.json.JsonHelper;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
 /**
  * Fills the detail page from the loaded bean. An unsuccessful response or a null bean leaves the
  * page unchanged.
  */
-class DetailLoadCallback extends BaseCallback {
+class DetailLoadCallback extends HttpCallback {
     final DynamicDetailActivity activity;
 
     DetailLoadCallback(DynamicDetailActivity activity, Context mContext) {
@@ -21,21 +21,21 @@ class DetailLoadCallback extends BaseCallback {
     }
 
     @Override
-    public void onResponse(ResponseData response) {
+    public void onSuccess(HttpResult response) {
         if (response.isSuccess()) {
-            activity.detailBean = JsonParser.getInstance().fromJson(response.getData(), DynamicDetailBean.class);
-            if (activity.detailBean != null) {
-                activity.titleText.setText(activity.detailBean.getDynamicTitle());
-                activity.setBannerPics(activity.detailBean.getPicUrlList());
-                activity.setPraiseUsers(activity.detailBean.getPraiseList(), activity.detailBean.getPraiseTotal());
-                activity.setGoodsList(activity.detailBean.getLocalItemList());
+            activity.dynamicDetail = JsonHelper.getInstance().fromJson(response.getData(), DynamicDetailBean.class);
+            if (activity.dynamicDetail != null) {
+                activity.titleTv.setText(activity.dynamicDetail.getDynamicTitle());
+                activity.setBannerPics(activity.dynamicDetail.getPicUrlList());
+                activity.setPraiseUsers(activity.dynamicDetail.getPraiseList(), activity.dynamicDetail.getPraiseTotal());
+                activity.setGoodsList(activity.dynamicDetail.getLocalItemList());
                 // The launch intent can ask to open the comments and to show the input. Both run
                 // only after the data is bound.
                 if (activity.getIntent().getBooleanExtra("isFirstEvaluate", false)) {
-                    activity.openComment();
+                    activity.scrollToComments();
                 }
                 if (activity.getIntent().getBooleanExtra("isEvaluateNum", false)) {
-                    activity.showInput();
+                    activity.showKeyboard();
                 }
 
             }
@@ -44,7 +44,7 @@ class DetailLoadCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(int arg0) {
+    public void onError(int arg0) {
 
     }
 }

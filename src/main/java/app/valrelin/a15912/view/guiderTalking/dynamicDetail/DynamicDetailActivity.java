@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.api.ApiClient;
-import app.valrelin.a15912.config.ShareHelper;
+import app.valrelin.a15912.common.ShareHelper;
 import app.valrelin.a15912.core.AppConfig;
-import app.valrelin.a15912.util.ShareManager;
-import app.valrelin.a15912.model.util.url.ShortUrlHelper;
+import app.valrelin.a15912.share.ShareManager;
+import app.valrelin.a15912.model.network.url.ShortUrlHelper;
 import app.valrelin.a15912.model.javabean.guiderTalking.CommentBean;
 import app.valrelin.a15912.model.javabean.guiderTalking.CommentReplyBean;
 import app.valrelin.a15912.model.javabean.guiderTalking.DynamicDetailBean;
@@ -35,17 +35,17 @@ import com.u1city.androidframe.Component.emojimaster.EmojiGridFragment;
 import com.u1city.androidframe.Component.emojimaster.EmojiconEditText;
 import com.u1city.androidframe.Component.emojimaster.EmojiconTextView;
 import com.u1city.androidframe.Component.emojimaster.emoji.Emojicon;
-import com.u1city.androidframe.Component.imageLoader.ImageLoader;
-import com.u1city.androidframe.common.ViewHolderHelper;
-import com.u1city.androidframe.common.collection.CollectionUtil;
-import com.u1city.androidframe.common.display.DisplayUtil;
+import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.u1city.androidframe.common.ViewHolderUtil;
+import com.u1city.androidframe.common.collection.CollectionUtils;
+import com.u1city.androidframe.common.display.DisplayUtils;
 import com.u1city.androidframe.common.javabean.BaseModel;
-import com.u1city.androidframe.common.text.StringUtil;
+import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.common.toast.ToastUtil;
 import com.u1city.androidframe.customView.BannerViewPager;
 import com.u1city.androidframe.customView.ExactlyListView;
 import com.u1city.module.base.BaseListActivity;
-import com.u1city.module.base.ModelAdapter;
+import com.u1city.module.base.BaseListAdapter;
 import com.u1city.module.dialog.BaseDialog;
 import com.u1city.module.pulltorefresh.PullToRefreshListView;
 
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import moncity.umengcenter.share.ShareInfo;
+import moncity.umengcenter.share.ShareContent;
 
 /**
  * Detail screen for one dynamic: the header holds the banner, goods and praise users, list rows
@@ -86,6 +86,7 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
     private GridView likeUsersGrid;
     private ImageView praiseMoreIv;
     TextView totalCommentTv;
+    View commentLayout;
 
     private LinearLayout publishCommentLayout;
     EmojiconEditText commentEt;
@@ -110,19 +111,20 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
     int replyPosition;
     CharSequence placeholder = "";
     CopyOnWriteArrayList<CommentBean> comments = new CopyOnWriteArrayList<>();
-    private View.OnClickListener itemClickListener = new CommentClickListener(this);
+    private View.OnClickListener itemClickListener = new CommentActionListener(this);
     BaseDialog commentMode;
     BaseDialog deleteDialog;
     boolean overLimit;
     Context context;
     TalkingShareHelper shareHelper;
+    final DataRefresher dataRefresher = new DataRefresher();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Kept ahead of super.onCreate so that context is already non-null for anything that call
         // triggers.
         context = this;
-        super.onCreate(savedInstanceState, R.layout.activity_dynamic_detail,
+        super.initContentView(savedInstanceState, R.layout.activity_dynamic_detail,
                         R.layout.title_default);
 
         shareHelper = new TalkingShareHelper(this);
@@ -135,7 +137,7 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
         // with equals, REPLY_DYNAMIC case-insensitively.
         intentFilter.addAction ( "DETELE_DYNAMIC_REPLY" );
         intentFilter.addAction ( "REPLY_DYNAMIC" );
-        registerBroadcastReceiver ( intentFilter );
+        registerBroadcast ( intentFilter );
     }
 
     @Override
@@ -146,8 +148,8 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
         ((TextView) findViewById(R.id.tv_title)).setText("动态详情");
         ImageView shareIv = (ImageView) findViewById(R.id.iv_share) ;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) shareIv.getLayoutParams();
-        params.width = com.scwang.smartrefresh.layout.g.c.a ( 26.0F);
-        params.height = com.scwang.smartrefresh.layout.g.c.a(26.0F);
+        params.width = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px ( 26.0F);
+        params.height = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(26.0F);
         shareIv.setImageResource ( R.drawable.ic_top_share );
         shareIv.setLayoutParams ( params );
         shareIv.setVisibility(View.VISIBLE) ;
@@ -168,16 +170,17 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
         likeUsersGrid = (GridView) headerView.findViewById(R.id.like_users_headers_gv);
         praiseMoreIv = (ImageView) headerView.findViewById(R.id.praise_more_iv);
         totalCommentTv = (TextView) headerView.findViewById(R.id.total_comment_tv);
+        commentLayout = headerView.findViewById(R.id.dynamic_comment_ll);
 
         publishCommentLayout = (LinearLayout) findViewById(R.id.dynamic_publish_comment_ll);
         commentEt = (EmojiconEditText) findViewById(R.id.dynamic_comment_content_et);
         sendCommentTv = (TextView) findViewById(R.id.send_comment_tv);
         emojiLayout = (FrameLayout) findViewById(R.id.emoji_fl);
 
-        getSupportFragmentManager().a ().b ( R.id.emoji_fl,
-                        EmojiFragment.newInstance ( false ) ).i();
+        getSupportFragmentManager().beginTransaction ().replace ( R.id.emoji_fl,
+                        EmojiFragment.newInstance ( false ) ).commit();
         bannerPager.setOnPageChangeListener(this);
-        initListView();
+        initList();
         bindListeners();
         initDialogs();
     }
@@ -199,13 +202,13 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
 
     private void initDialogs() {
         commentMode = new CopyDeletePopup(this, this, R.layout.dialog_im_message_item, R.style.dialog_common);
-        commentMode.initDialog();
+        commentMode.init();
         deleteDialog = new ConfirmDeletePopup(this, this, R.layout.dialog_delete_group, R.style.dialog_common);
-        deleteDialog.initDialog();
+        deleteDialog.init();
     }
 
     // 显示复制弹出菜单
-    private void showReplyMenu(int commentType, int valueAndPosition) {
+    void showReplyMenu(int commentType, int valueAndPosition) {
         if (commentType == TYPE_COPY) {
             copyTv.setText("复制");
         } else {
@@ -219,11 +222,14 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
     }
 
     // 显示删除提示弹出框
-    private void showDeleteDialog(int commentType) {
+    void showDeleteDialog(int commentType) {
         // TYPE_COPY counts as a comment deletion, so only the reply types get the reply wording.
+        // The tag tells what is deleted, so the other selection is dropped.
         if (commentType == TYPE_COPY || commentType == TYPE_DELETE_COMMENT) {
+            replyBean = null;
             deleteMessageTv.setText("确定要删除该条评论吗,\n删除后将无法找回。");
         } else {
+            commentBean = null;
             deleteMessageTv.setText("确定要删除该条回复吗，\n删除后将无法找回。");
         }
         deleteDialog.show();
@@ -232,7 +238,7 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
     @Override
     public void initData() {
         super.initData();
-        ApiClient.getInstance().getDynamicDetail(AppConfig.guiderInfo.getGuiderId(), dynamicId,
+        ApiClient.getInstance().getDynamicDetail(AppConfig.GuiderInfo.getGuiderId(), dynamicId,
                         new DetailLoadCallback(this, this));
     }
 
@@ -243,13 +249,13 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
             // loads keep them.
             comments.clear();
         }
-        ApiClient.getInstance().getDynamicCommentList(AppConfig.guiderInfo.getGuiderId(),
-                        getIndexPage(), getPageSize(), dynamicId,
+        ApiClient.getInstance().getDynamicCommentList(AppConfig.GuiderInfo.getGuiderId(),
+                        getPageIndex(), getPageSize(), dynamicId,
                         new CommentListCallback(this, this,
                                         showLoading));
     }
 
-    private void setBannerPics(List<String> bannerPics) {
+    void setBannerPics(List<String> bannerPics) {
         ArrayList<BaseModel> list = new ArrayList<BaseModel>();
         BaseModel model = new BaseModel();
 
@@ -262,7 +268,7 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
             }
         }
 
-        int height = DisplayUtil.dpToPx(this, 250f);
+        int height = DisplayUtils.dpToPx(this, 250f);
         bannerAdapter = new DynamicBannerAdapter(this, list,
                         height, ImageView.ScaleType.FIT_XY, 1);
         bannerPager.setAdapter(bannerAdapter);
@@ -276,7 +282,7 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
     }
 
     // 设置点赞用户列表
-    private void setPraiseUsers(List<DynamicDetailPraiseBean> praiseUserList, int likeCount) {
+    void setPraiseUsers(List<DynamicDetailPraiseBean> praiseUserList, int likeCount) {
         //判断是否有点赞用户
         if (likeCount <= 0) {
             likeUsersLayout.setVisibility(View.GONE);
@@ -294,11 +300,11 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
     }
 
     // 设置商品列表
-    private void setGoodsList(List<GoodsBean> goods) {
+    void setGoodsList(List<GoodsBean> goods) {
         // A null or empty goods list leaves the previous adapter and click listener in place.
         if (goods != null && goods.size() > 0) {
-            ModelAdapter<GoodsBean> mGoodsAdapter = new ModelAdapter<GoodsBean>();
-            mGoodsAdapter.setModels(goods);
+            BaseListAdapter<GoodsBean> mGoodsAdapter = new BaseListAdapter<GoodsBean>();
+            mGoodsAdapter.setData(goods);
             mGoodsAdapter.setViewCreator(new GoodsItemViewFactory(this, mGoodsAdapter));
             prosListView.setAdapter(mGoodsAdapter);
             prosListView.setOnItemClickListener(new GoodsItemClickListener(this, mGoodsAdapter));
@@ -311,15 +317,15 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
         if (view == null) {
             view = LayoutInflater.from(this).inflate(R.layout.item_dynamic_comment, null);
         }
-        ImageView userHeaderImg = (ImageView) ViewHolderHelper.get(view, R.id.comment_user_header_iv);
-        TextView userNickTv = (TextView) ViewHolderHelper.get(view, R.id.comment_user_nick_tv);
-        TextView commentTimeTv = (TextView) ViewHolderHelper.get(view, R.id.comment_time_tv);
-        TextView userLevel = (TextView) ViewHolderHelper.get(view, R.id.comment_user_level);
+        ImageView userHeaderImg = (ImageView) ViewHolderUtil.get(view, R.id.comment_user_header_iv);
+        TextView userNickTv = (TextView) ViewHolderUtil.get(view, R.id.comment_user_nick_tv);
+        TextView commentTimeTv = (TextView) ViewHolderUtil.get(view, R.id.comment_time_tv);
+        TextView userLevel = (TextView) ViewHolderUtil.get(view, R.id.comment_user_level);
         //自定义的Emoji TextView
-        EmojiconTextView commentContentTv = (EmojiconTextView) ViewHolderHelper.get(view, R.id.dynamic_comment_content_tv);
-        ImageView commentContentIv = (ImageView) ViewHolderHelper.get(view, R.id.dynamic_comment_iv);
+        EmojiconTextView commentContentTv = (EmojiconTextView) ViewHolderUtil.get(view, R.id.dynamic_comment_content_tv);
+        ImageView commentContentIv = (ImageView) ViewHolderUtil.get(view, R.id.dynamic_comment_iv);
         //内部的reply listview
-        CollapsibleListView replyListView = (CollapsibleListView) ViewHolderHelper.get(view, R.id.dynamic_comment_reply_clv);
+        CollapsibleListView replyListView = (CollapsibleListView) ViewHolderUtil.get(view, R.id.dynamic_comment_reply_clv);
 
         // Tags are set before the null check so click handlers can always read the row position.
         commentContentTv.setTag(R.id.tag_position, position);
@@ -327,7 +333,7 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
         commentContentIv.setTag(R.id.tag_position, position);
         commentContentIv.setOnClickListener(itemClickListener);
         commentContentTv.setUseSystemDefault(false);
-        CommentBean model = (CommentBean) listAdapter.getModels()
+        CommentBean model = (CommentBean) adapter.getData()
                         .get(position);
         // A null model leaves a recycled row showing the previous comment's data.
         if (model != null) {
@@ -342,17 +348,17 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
                                 position);
             }
             //控制头像显示
-            ImageLoader.getInstance().loadImage(model.getCommentLogo(), R.drawable.img_default_customer,
+            ImageLoaderHelper.getInstance().displayImage(model.getCommentLogo(), R.drawable.img_default_customer,
                             userHeaderImg);
             //控制用户名字显示
-            if (StringUtil.isEmpty(model.getCommentName())) {
+            if (StringUtils.isEmpty(model.getCommentName())) {
                 userNickTv.setText("匿名");
             } else {
                 userNickTv.setText(model.getCommentName());
             }
             //控制会员等级显示
             if (model.getCommentType() == 0) {
-                if (StringUtil.isEmpty(model.getVipLevel())) {
+                if (StringUtils.isEmpty(model.getVipLevel())) {
                     userLevel.setVisibility(View.GONE);
                 } else {
                     userLevel.setVisibility(View.VISIBLE);
@@ -360,7 +366,7 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
                 }
             } else {
                 userLevel.setVisibility(View.VISIBLE);
-                userLevel.setText(AppConfig.getGuiderName(this));
+                userLevel.setText(AppConfig.getGuiderTitle(this));
             }
             //控制显示时间
             commentTimeTv.setText(model.getCommentTimeInfo());
@@ -382,6 +388,20 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
         return view;
     }
 
+    /** Shows a page of comments below those already held; refresh starts the list over. */
+    void showComments(List<CommentBean> page, int total, boolean refresh) {
+        totalCommentTv.setText(String.valueOf(total));
+        adapter.setData(new ArrayList<CommentBean>(comments));
+        refreshList(page, total, refresh);
+    }
+
+    /** Reloads the comments from the first page. */
+    class DataRefresher {
+        void refresh() {
+            reload(true);
+        }
+    }
+
     static class ViewHolder {
         TextView time;
         TextView name;
@@ -391,7 +411,7 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
     /**
      * 针对评论的回复开的方法
      */
-    private void startReply(CommentBean comment) {
+    void startReply(CommentBean comment) {
         // replyModeValue is left as it is, so sending uses whichever id mode was set before; for
         // commentType 1 the mode still switches to reply but no hint or keyboard appears.
         commentModeValue = MODE_REPLY;
@@ -406,7 +426,7 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
     /**
      * 针对评论回复的回复显示键盘
      */
-    private void startReplyToReply(CommentReplyBean commentReplyBean) {
+    void startReplyToReply(CommentReplyBean commentReplyBean) {
         // commentBean is not updated here, so a send with replyModeValue 0 still targets the last
         // comment stored.
         commentModeValue = MODE_REPLY;
@@ -425,13 +445,13 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
         // Input is trimmed first, so whitespace-only text is rejected as empty; the empty check
         // runs before the limit check.
         String content = commentEt.getText().toString().trim();
-        if (StringUtil.isEmpty(content)) {
+        if (StringUtils.isEmpty(content)) {
             ToastUtil.show(context, "回复内容不能为空");
         } else if (overLimit) {
             ToastUtil.show(context, "回复内容不能超过140个文字");
         } else {
             // pos is a comment id or a reply id, not a list position.
-            ApiClient.getInstance().replyDynamicComment("" + AppConfig.guiderInfo.getGuiderId(),
+            ApiClient.getInstance().replyDynamicComment("" + AppConfig.GuiderInfo.getGuiderId(),
                             commentMode, content, "" + pos,
                             new ReplyCallback(this, this));
         }
@@ -442,12 +462,12 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
      */
     private void sendComment() {
         String content = commentEt.getText().toString().trim();
-        if (StringUtil.isEmpty(content)) {
+        if (StringUtils.isEmpty(content)) {
             ToastUtil.show(context, "评论内容不能为空");
         } else if (overLimit) {
             ToastUtil.show(context, "评论内容不能超过140个文字");
         } else {
-            ApiClient.getInstance().commentDynamic("" + AppConfig.guiderInfo.getGuiderId(),
+            ApiClient.getInstance().commentDynamic("" + AppConfig.GuiderInfo.getGuiderId(),
                             "" + dynamicId, content,
                             new CommentCallback(this, this));
         }
@@ -456,13 +476,13 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
     /**
      * 删除评论
      */
-    private void deleteComment(long commentID) {
-        ApiClient.getInstance().deleteDynamicComment("" + AppConfig.guiderInfo.getGuiderId(), "" + commentID,
+    void deleteComment(long commentID) {
+        ApiClient.getInstance().deleteDynamicComment("" + AppConfig.GuiderInfo.getGuiderId(), "" + commentID,
                         new DeleteCommentCallback(this, this));
     }
 
-    private void praiseComment(long commentID) {
-        ApiClient.getInstance().praiseComment("" + AppConfig.guiderInfo.getGuiderId(), commentID,
+    void praiseComment(long commentID) {
+        ApiClient.getInstance().praiseComment("" + AppConfig.GuiderInfo.getGuiderId(), commentID,
                         new DeleteReplyCallback(this,
                                         this));
     }
@@ -471,13 +491,13 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ibt_back:
-                finishActivity();
+                closePage();
                 break;
             case R.id.emoji_iv:
-                // hideEmojiPanel always leaves emojiVisible false, so the check below always
-                // passes and a tap on emoji_iv always ends with the panel shown, never hidden.
+                // A tap on emoji_iv hides a shown panel and shows a hidden one.
+                boolean wasVisible = emojiVisible;
                 hideEmojiPanel();
-                if (!emojiVisible) {
+                if (!wasVisible) {
                     emojiVisible = true;
                     emojiLayout.setVisibility(View.VISIBLE);
                 }
@@ -506,12 +526,12 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
                 break;
 
             case R.id.iv_share:
-                String shareUrl = AppConfig.getShareBaseUrl() + "/dynamicDetail?id=" + dynamicId +
-                                "&guideId=" + AppConfig.guiderInfo.getGuiderId() ;
+                String shareUrl = AppConfig.getBaseUrl() + "/dynamicDetail?id=" + dynamicId +
+                                "&guideId=" + AppConfig.GuiderInfo.getGuiderId() ;
                 String firstPicUrl = "";
                 // dynamicDetail is read without a null check, so sharing requires the detail
                 // request to have finished first.
-                if (CollectionUtil.isEmpty(dynamicDetail.getPicUrlList())) {
+                if (CollectionUtils.isEmpty(dynamicDetail.getPicUrlList())) {
                     firstPicUrl = "";
                 } else {
                     firstPicUrl = (String) dynamicDetail.getPicUrlList().get(0);
@@ -519,23 +539,23 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
 
                 // Falls back to the default share image when there are no pictures or the first
                 // URL is empty.
-                String shareImgUrl = StringUtil.isEmpty(firstPicUrl) ?
-                                AppConfig.getDefaultShareImageUrl() :
+                String shareImgUrl = StringUtils.isEmpty(firstPicUrl) ?
+                                AppConfig.getDefaultLogo() :
                                 firstPicUrl;
-                ShareInfo share = new ShareInfo();
-                share.setType ( 2560 );
-                String guiderName = AppConfig.getGuiderName(this);
-                String nickName = StringUtil.isEmpty(guiderName) ? "导购" : guiderName;
+                ShareContent share = new ShareContent();
+                share.setShareType ( 2560 );
+                String guiderName = AppConfig.getGuiderTitle(this);
+                String nickName = StringUtils.isEmpty(guiderName) ? "导购" : guiderName;
                 share.setTitle(dynamicDetail.getDynamicTitle());
                 share.setContent("快来看看" + nickName + "的推荐吧~");
                 share.setImageUrl(shareImgUrl);
                 // Shortened before being set as the target URL; shareHelper receives the same
                 // ShareInfo object.
-                shareUrl = ShortUrlHelper.toShortUrl(shareUrl, false );
-                share.setTargetUrl(shareUrl);
+                shareUrl = ShortUrlHelper.getShortUrl(shareUrl, false );
+                share.setLinkUrl(shareUrl);
                 share.setCopyLinkEnabled ( true );
                 shareHelper.setShareInfo(share);
-                ShareManager.share(this, share, ShareHelper.getSharePlatforms(3), null, null);
+                ShareManager.share(this, share, ShareHelper.getPlatforms(3), null, null);
                 break;
 
             case R.id.praise_more_iv:
@@ -543,7 +563,7 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
                 // dynamicId must be numeric or Integer.valueOf throws; the extra is sent as an
                 // Integer under "DynamicId", unlike the "dynamicId" string key read in initView.
                 intent.putExtra("DynamicId", Integer.valueOf(dynamicId));
-                launchActivity(intent, false);
+                startActivity(intent, false);
                 break;
         }
     }
@@ -588,7 +608,7 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
     /**
      * 隐藏键盘
      */
-    private void hideKeyboard() {
+    void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) commentEt.getContext().getSystemService(
                         INPUT_METHOD_SERVICE);
         // 如果输入法处于活动状态，则隐藏
@@ -610,8 +630,8 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
     }
 
     @Override
-    public void onReceiveBroadcast(Context context, Intent intent) {
-        super.onReceiveBroadcast(context, intent);
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
         String action = intent.getAction();
         // action is non-null here because the registered filter only delivers the two actions
         // added in onCreate.
@@ -620,7 +640,7 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
             parentPosition = intent.getIntExtra("parentPosition", 0);
             // parentPosition defaults to 0, so the list must already hold a row at that index or
             // get throws.
-            commentBean = (CommentBean) listAdapter.getModels().get(parentPosition);
+            commentBean = (CommentBean) adapter.getData().get(parentPosition);
             // Tag value 1 marks a reply opened from a nested reply; 2 below marks a delete
             // request, which opens the same menu with the "复制" label.
             showReplyMenu(TYPE_REPLY, 1);

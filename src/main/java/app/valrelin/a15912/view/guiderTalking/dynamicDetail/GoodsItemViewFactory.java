@@ -10,18 +10,18 @@ import app.valrelin.a15912.R;
 import app.valrelin.a15912.model.javabean.store.GoodsBean;
 
 import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.u1city.androidframe.common.text.TextHelper;
-import com.u1city.module.adapter.ItemAdapter;
+import com.u1city.androidframe.common.text.StringUtils;
+import com.u1city.module.base.BaseListAdapter;
 
 /**
  * Builds goods rows for an ItemAdapter and reuses convertView when the list hands one back.
  */
-class GoodsItemViewFactory implements ItemAdapter.ItemViewProvider {
+class GoodsItemViewFactory implements BaseListAdapter.ItemViewProvider {
 
     final DynamicDetailActivity activity;
-    final ItemAdapter adapter;
+    final BaseListAdapter adapter;
 
-    GoodsItemViewFactory(DynamicDetailActivity activity, ItemAdapter adapter) {
+    GoodsItemViewFactory(DynamicDetailActivity activity, BaseListAdapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }
@@ -47,8 +47,8 @@ class GoodsItemViewFactory implements ItemAdapter.ItemViewProvider {
         }
         GoodsBean bean = (GoodsBean) adapter.getItem(position);
 
-        TextHelper.setText(holder.name, bean.getTitle());
-        TextHelper.setText(holder.time, "\u00A5" + bean.getPrice());
+        StringUtils.setText(holder.name, bean.getTitle());
+        StringUtils.setText(holder.time, "\u00A5" + bean.getPrice());
 
         // The drawable is shown until the picture has loaded.
         ImageLoaderHelper.getInstance().displayImage(bean.getPicUrl(), R.drawable.list_loading_goods2, holder.image);

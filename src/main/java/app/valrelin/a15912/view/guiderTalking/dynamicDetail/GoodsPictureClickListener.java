@@ -11,9 +11,9 @@ import com.umeng.analytics.MobclickAgent;
  * Opens the picture viewer at the tapped index, which is taken from the view's tag_position tag.
  */
 class GoodsPictureClickListener implements View.OnClickListener {
-    final GoodsPictureAdapter holder;
+    final DynamicBannerAdapter holder;
 
-    GoodsPictureClickListener(GoodsPictureAdapter holder) {this.holder = holder;}
+    GoodsPictureClickListener(DynamicBannerAdapter holder) {this.holder = holder;}
 
     @Override
     public void onClick(View v) {

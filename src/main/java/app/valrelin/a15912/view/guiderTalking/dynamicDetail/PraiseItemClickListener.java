@@ -17,7 +17,7 @@ class PraiseItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The row position indexes the detail bean's praise list, so the list view must show that
         // list in the same order.
-        DynamicDetailPraiseBean bean = activity.detailBean.getPraiseList().get(position);
+        DynamicDetailPraiseBean bean = activity.dynamicDetail.getPraiseList().get(position);
         if (bean != null) {
             // The praise id is cast to int before opening the customer page.
             CustomerDetailNavigator.startCustomerDetail(activity.context, (int)bean.getPraiseId(), bean.getPraiseName());

@@ -1,0 +1,28 @@
+package app.valrelin.a15912.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.valrelin.a15912.core.AppConfig;
+
+/**
+ * Opens the screens and pages that several parts of the app lead to.
+ */
+public class CustomerDetailNavigator {
+
+    private CustomerDetailNavigator() {
+    }
+
+    // guiderTalking
+    /** Opens a customer's detail screen. */
+    public static void startCustomerDetail(Context context, int customerId, String customerName) {
+        context.startActivity(new Intent().setClassName(context, "app.valrelin.view.customer.CustomerInfoDetailActivity")
+                .putExtra("customerId", customerId));
+    }
+
+    /** Opens the item's page on the shop's site; anim asks for a transition, which is not played. */
+    public static void openItemDetail(Context context, String itemId, boolean anim) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getBaseUrl() + "/businessItemDetail?businessItemId=" + itemId)));
+    }
+}
