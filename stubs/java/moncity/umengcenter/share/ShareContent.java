@@ -22,6 +22,10 @@ public class ShareContent {
     private final List<String> extras = new ArrayList<String>();
     private boolean copyLinkEnabled;
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }
@@ -46,8 +50,16 @@ public class ShareContent {
         this.linkUrl = linkUrl;
     }
 
+    public String getPosterUrl() {
+        return posterUrl;
+    }
+
     public void setPosterUrl(String posterUrl) {
         this.posterUrl = posterUrl;
+    }
+
+    public String getPosterTitle() {
+        return posterTitle;
     }
 
     public void setPosterTitle(String posterTitle) {
@@ -62,8 +74,16 @@ public class ShareContent {
         this.shareType = shareType;
     }
 
+    public PosterInfo getPoster() {
+        return poster;
+    }
+
     public void setPoster(PosterInfo poster) {
         this.poster = poster;
+    }
+
+    public MiniProgramInfo getMiniProgram() {
+        return miniProgram;
     }
 
     public void setMiniProgram(MiniProgramInfo miniProgram) {

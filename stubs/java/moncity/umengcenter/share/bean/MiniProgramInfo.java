@@ -7,6 +7,10 @@ public class MiniProgramInfo {
     private String userName;
     private String qrCode;
 
+    public String getShareCodeUrl() {
+        return shareCodeUrl;
+    }
+
     public void setShareCodeUrl(String shareCodeUrl) {
         this.shareCodeUrl = shareCodeUrl;
     }

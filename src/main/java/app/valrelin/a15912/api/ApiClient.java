@@ -114,4 +114,39 @@ public class ApiClient {
     public void getDynamicPraiseList(int dynamicId, int pageIndex, int pageSize, HttpCallback callback) {
         post("getDynamicPraiseList", callback, "dynamicId", dynamicId, "pageIndex", pageIndex, "pageSize", pageSize);
     }
+
+    // fcyshare_comment
+    public void getShareItemList(int pageIndex, int pageSize, HttpCallback callback) {
+        post("getShareItemList", callback, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void getGuiderItem(String itemId, int isFcySaleItem, HttpCallback callback) {
+        post("getGuiderItem", callback, "itemId", itemId, "isFcySaleItem", isFcySaleItem);
+    }
+
+    public void getCommentMessageList(int guiderId, int pageIndex, int pageSize, HttpCallback callback) {
+        post("getCommentMessageList", callback, "guiderId", guiderId, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void clearCommentMessages(int guiderId, int type, HttpCallback callback) {
+        post("clearCommentMessages", callback, "guiderId", guiderId, "type", type);
+    }
+
+    public void clearUnreadCommentMessages(String guiderId, HttpCallback callback) {
+        post("clearUnreadCommentMessages", callback, "guiderId", guiderId);
+    }
+
+    public void getCommentBlackList(int guiderId, int pageIndex, int pageSize, HttpCallback callback) {
+        post("getCommentBlackList", callback, "guiderId", guiderId, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void updateCommentBlackList(int guiderId, String customerIds, String type, HttpCallback callback) {
+        post("updateCommentBlackList", callback, "guiderId", guiderId, "customerIds", customerIds, "type", type);
+    }
+
+    public void getCustomerList(int guiderId, int pageIndex, int pageSize, String keyword, int type, int filter,
+                                HttpCallback callback) {
+        post("getCustomerList", callback, "guiderId", guiderId, "pageIndex", pageIndex, "pageSize", pageSize,
+                "keyword", keyword, "type", type, "filter", filter);
+    }
 }

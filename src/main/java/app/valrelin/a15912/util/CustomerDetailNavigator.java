@@ -25,4 +25,19 @@ public class CustomerDetailNavigator {
     public static void openItemDetail(Context context, String itemId, boolean anim) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getBaseUrl() + "/businessItemDetail?businessItemId=" + itemId)));
     }
+
+    // fcyshare_comment
+    /** Opens the item's page on the shop's site; anim asks for a transition, which is not played. */
+    public static void openItemDetail(Context context, String itemId, boolean anim, int isFcySaleItem) {
+        openPage(context, "/businessItemDetail?businessItemId=" + itemId + "&isFcySaleItem=" + isFcySaleItem);
+    }
+
+    /** Opens the guide page (the guider's school) on the shop's site. */
+    public static void openGuidePage(Context context, boolean anim) {
+        openPage(context, "/guide");
+    }
+
+    private static void openPage(Context context, String path) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getBaseUrl() + path)));
+    }
 }

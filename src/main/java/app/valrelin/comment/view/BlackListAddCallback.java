@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.module.http.ApiResponse;
+import com.u1city.module.http.HttpResult;
 import com.u1city.module.http.HttpCallback;
 
 /**
@@ -19,7 +19,7 @@ class BlackListAddCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(ApiResponse response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         //提交成功，关闭当前页面
         activity.sendBroadcast(new Intent("ACTION_REFRESH_BLACKLIST"));
         // The refresh broadcast goes out before the page closes, so any open blacklist screen

@@ -15,17 +15,17 @@ import app.valrelin.a15912.R;
 import app.valrelin.a15912.api.ApiClient;
 import app.valrelin.a15912.core.AppConfig;
 import app.valrelin.a15912.model.javabean.customer.CustomerBean;
-import app.valrelin.a15912.view.BaseActivity;
 
 import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.u1city.androidframe.common.ViewHolder;
+import com.u1city.androidframe.common.ViewHolderUtil;
 import com.u1city.androidframe.common.click.FastClickChecker;
 import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.common.toast.ToastUtil;
 import com.u1city.androidframe.customView.alphabeticalList.AlphabeticalBar;
 import com.u1city.androidframe.customView.alphabeticalList.Pinyin4jUtil;
+import com.u1city.module.base.BaseActivity;
 import com.u1city.module.common.LogUtil;
-import com.u1city.module.common.RequestCallback;
+import com.u1city.module.http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,11 +76,11 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        initLayout(savedInstanceState, R.layout.activity_add_customes, R.layout.title_default);
+        initContentView(savedInstanceState, R.layout.activity_add_customes, R.layout.title_default);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         customerListView = (ListView) findViewById(R.id.lv_customers);
         alphabeticalBar = (AlphabeticalBar) findViewById(R.id.myView);
         letterHint = (TextView) findViewById(R.id.tvLetter);
@@ -129,7 +129,7 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
         // The count only gates the toast. The ids actually sent come from rescanning customerList
         // for isCheck below.
         if (selectedCount == 0) {
-            ToastUtil.showToast(this, "请选择一个顾客！");
+            ToastUtil.show(this, "请选择一个顾客！");
         } else {
             ArrayList<CustomerBean> selectedCustomers = new ArrayList<>();
             if (customerList != null) {
@@ -152,7 +152,7 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
                     }
                 }
                 // CommentBlackListActivity calls the same endpoint with flag "0".
-                ApiClient.getInstance().updateCommentBlackList(AppConfig.guider.getGuiderId(), customerIds.toString(), "1",
+                ApiClient.getInstance().updateCommentBlackList(AppConfig.GuiderInfo.getGuiderId(), customerIds.toString(), "1",
                         new BlackListAddCallback(this, this));
             }
         }
@@ -173,14 +173,14 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
         addSearchWatcher();
         // The whole list is fetched as page 1 with a page size of 1000 in a single request.
         // Customers beyond that size are not listed.
-        ApiClient.getInstance().getCustomerList(AppConfig.guider.getGuiderId(), 1, 1000, "", 1, 0, loadCallback);
+        ApiClient.getInstance().getCustomerList(AppConfig.GuiderInfo.getGuiderId(), 1, 1000, "", 1, 0, loadCallback);
     }
 
     /**
      * This is built at field initialisation, before onCreate runs, and the same instance serves
      * every load.
      */
-    private RequestCallback loadCallback = new CustomerListCallback(this, this);
+    private HttpCallback loadCallback = new CustomerListCallback(this, this);
 
     /**
      * Rows are drawn in list order. A letter header appears above a row only when its initial
@@ -188,6 +188,7 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
      * grouping to hold.
      */
     class ChooseCustomerAdapter extends BaseAdapter {
+        final BlackListCustomerAddActivity activity = BlackListCustomerAddActivity.this;
         private List<CustomerBean> customers;
         private Context context;
 
@@ -229,12 +230,12 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
                 // With a null parent, layout_ attributes on the item's root view are not applied.
                 convertView = getLayoutInflater().inflate(R.layout.item_choose_customer, null);
             }
-            TextView bar = ViewHolder.get(convertView, R.id.tv_catalog);
-            TextView textNickName = ViewHolder.get(convertView, R.id.tv_name);
-            ImageView customImage = ViewHolder.get(convertView, R.id.iv_portrait);
-            ImageView commentBlackVip = ViewHolder.get(convertView, R.id.choose_black_vip);
-            CheckBox checkBox = ViewHolder.get(convertView, R.id.my_select_cb_pro);
-            ImageView textLabel = ViewHolder.get(convertView, R.id.iv_label);
+            TextView bar = ViewHolderUtil.get(convertView, R.id.tv_catalog);
+            TextView textNickName = ViewHolderUtil.get(convertView, R.id.tv_name);
+            ImageView customImage = ViewHolderUtil.get(convertView, R.id.iv_portrait);
+            ImageView commentBlackVip = ViewHolderUtil.get(convertView, R.id.choose_black_vip);
+            CheckBox checkBox = ViewHolderUtil.get(convertView, R.id.my_select_cb_pro);
+            ImageView textLabel = ViewHolderUtil.get(convertView, R.id.iv_label);
 
             // The label icon is always hidden on this screen.
             textLabel.setVisibility(View.GONE);
@@ -311,10 +312,12 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
             // state.
             checkBox.setChecked(customer.isCheck());
 
-            // Customers already on the black list always render checked and get no new click
-            // listener here.
+            // Customers already on the black list always render checked, and their box drops a
+            // recycled row's listener and takes no taps.
             if (customer.isCommentBlack()) {
                 checkBox.setChecked(true);
+                checkBox.setOnClickListener(null);
+                checkBox.setClickable(false);
             } else {
                 checkBox.setOnClickListener(new CustomerCheckListener(this, checkBox, customer));
             }

@@ -22,10 +22,10 @@ class BlackListFooterClickListener implements View.OnClickListener {
         Integer position = (Integer) v.getTag(R.id.tag_position);
         // Position size is the add icon and size+1 the edit button. Edit is ignored on an empty
         // list, and both cells do nothing in edit mode.
-        if (!adapter.editMode && position == adapter.getItems().size() + 1 && adapter.getItems().size() != 0) {
+        if (!adapter.editMode && position == adapter.getData().size() + 1 && adapter.getData().size() != 0) {
             //点击了编辑按钮
             adapter.setEditMode(true);
-        } else if (!adapter.editMode && position == adapter.getItems().size()) {
+        } else if (!adapter.editMode && position == adapter.getData().size()) {
             //添加图标的点击事件
             Intent intent = new Intent(adapter.getContext(), BlackListCustomerAddActivity.class);
             ((BaseActivity) adapter.getContext()).startActivity(intent, false);

@@ -20,8 +20,8 @@ class BlackListItemClickListener implements View.OnClickListener {
         Integer position = (Integer) v.getTag(R.id.tag_position);
         // Positions at or past the item count belong to the footer cells, so only real customer
         // rows are selected here.
-        if (position <= adapter.getItems().size() - 1) {
-            BlackListCustomerBean bean = (BlackListCustomerBean) adapter.getItems().get(position);
+        if (position <= adapter.getData().size() - 1) {
+            BlackListCustomerBean bean = (BlackListCustomerBean) adapter.getData().get(position);
             // The customer id is recorded before selectItem runs.
             adapter.selectedPositions.add(bean.getCustomerId());
             adapter.selectItem(bean);

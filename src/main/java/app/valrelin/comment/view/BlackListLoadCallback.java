@@ -5,7 +5,7 @@ import android.content.Context;
 import app.valrelin.a15912.model.javabean.comment.BlackListCustomerBean;
 
 import com.u1city.androidframe.utils.json.JsonHelper;
-import com.u1city.module.http.ApiResponse;
+import com.u1city.module.http.HttpResult;
 import com.u1city.module.http.HttpCallback;
 
 import java.util.List;
@@ -24,9 +24,9 @@ class BlackListLoadCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(ApiResponse response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         // The customers are read from the "blackList" field and the total comes from the response.
-        List<BlackListCustomerBean> blackListBeen = JsonHelper.getInstance().fromJsonList(response.getValue("blackList"), BlackListCustomerBean.class);
+        List<BlackListCustomerBean> blackListBeen = JsonHelper.getInstance().fromJsonList(response.getString("blackList"), BlackListCustomerBean.class);
         activity.showBlackList(blackListBeen, response.getTotal(), refresh);
     }
 

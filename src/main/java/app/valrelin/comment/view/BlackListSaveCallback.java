@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.module.http.ApiResponse;
+import com.u1city.module.http.HttpResult;
 import com.u1city.module.http.HttpCallback;
 
 /**
@@ -19,7 +19,7 @@ class BlackListSaveCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(ApiResponse response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         // The broadcast goes out before the page closes, so blacklist screens reload.
         activity.sendBroadcast(new Intent("ACTION_REFRESH_BLACKLIST"));
         ToastUtil.show(activity, "已保存");

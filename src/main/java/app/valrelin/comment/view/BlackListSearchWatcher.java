@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.valrelin.a15912.model.javabean.customer.CustomerBean;
 
-import com.u1city.androidframe.common.text.StringUtil;
+import com.u1city.androidframe.common.text.StringUtils;
 
 import java.util.ArrayList;
 
@@ -49,10 +49,10 @@ class BlackListSearchWatcher implements TextWatcher {
                 Log.i("BlackListAddActivity", customer.toString());
 
                 // A plain case-sensitive substring match, so empty text matches everyone and
-                // restores the full list. Only remark is null-checked.
-                if (customer.getCustomerName().contains(all)
-                        || customer.getNickName().contains(all)
-                        || customer.getMobile().contains(all)
+                // restores the full list. A missing field matches as empty text.
+                if (StringUtils.nullToEmpty(customer.getCustomerName()).contains(all)
+                        || StringUtils.nullToEmpty(customer.getNickName()).contains(all)
+                        || StringUtils.nullToEmpty(customer.getMobile()).contains(all)
                         || (customer.getRemark() != null && customer.getRemark().contains(all))) {
                     activity.selectedCustomers.add(customer);
                 }
@@ -66,7 +66,7 @@ class BlackListSearchWatcher implements TextWatcher {
                 activity.customerListView.setAdapter(activity.adapter);
             } else {
                 // With no match and empty text, no customers were loaded at all.
-                if (StringUtil.isEmpty(s.toString())) {
+                if (StringUtils.isEmpty(s.toString())) {
                     activity.noDataText.setText("还没有任何顾客\n赶紧去邀请吧~");
                 } else {
                     activity.noDataText.setText("暂无该顾客~");

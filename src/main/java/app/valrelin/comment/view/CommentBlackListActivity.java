@@ -13,13 +13,16 @@ import android.widget.TextView;
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.api.ApiClient;
 import app.valrelin.a15912.core.AppConfig;
+import app.valrelin.a15912.model.javabean.comment.BlackListCustomerBean;
 import app.valrelin.a15912.view.customView.ConfirmDialog;
 
-import com.u1city.androidframe.common.display.ScreenUtil;
+import com.u1city.androidframe.common.display.DisplayUtils;
 import com.u1city.module.base.BaseListActivity;
 import com.u1city.module.pulltorefresh.PullToRefreshBase;
 import com.u1city.module.pulltorefresh.PullToRefreshHeadableGridView;
 import com.umeng.analytics.MobclickAgent;
+
+import java.util.List;
 
 /**
  * Grid of customers on the comment black list. It reloads from the first page whenever
@@ -31,7 +34,7 @@ public class CommentBlackListActivity extends BaseListActivity<PullToRefreshHead
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        initLayout(savedInstanceState, R.layout.activity_comment_blacklist, R.layout.title_default);
+        initContentView(savedInstanceState, R.layout.activity_comment_blacklist, R.layout.title_default);
         // Other screens trigger a reload of this list through this action.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_REFRESH_BLACKLIST");
@@ -39,12 +42,12 @@ public class CommentBlackListActivity extends BaseListActivity<PullToRefreshHead
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         initTitleBar();
         setListAdapter(new CommentBlackListAdapter(this));
         // Pull-to-refresh is off, so data is reloaded only through loadData and the broadcast.
-        pullToRefreshView.setMode(PullToRefreshBase.Mode.DISABLED);
+        refreshView.setMode(PullToRefreshBase.Mode.DISABLED);
         View dividerView = new View(this);
         dividerView.setBackgroundColor(Color.parseColor("#dcdcdc"));
         // -1 is MATCH_PARENT, which gives a full-width divider 1 pixel high.
@@ -75,12 +78,17 @@ public class CommentBlackListActivity extends BaseListActivity<PullToRefreshHead
 
     @Override
     protected void loadData(boolean isClearOldData) {
-        ApiClient.getInstance().getCommentBlackList(AppConfig.guider.getGuiderId(), getPageIndex(), getPageSize(),
+        ApiClient.getInstance().getCommentBlackList(AppConfig.GuiderInfo.getGuiderId(), getPageIndex(), getPageSize(),
                 new BlackListLoadCallback(this, this, isClearOldData));
     }
 
+    /** Shows a loaded page of the black list. */
+    void showBlackList(List<BlackListCustomerBean> blackList, int total, boolean refresh) {
+        refreshList(blackList, total, refresh);
+    }
+
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View getItemView(int position, View convertView, ViewGroup parent) {
         return null;
     }
 
@@ -105,7 +113,7 @@ public class CommentBlackListActivity extends BaseListActivity<PullToRefreshHead
         adapter.setEditMode(false);
         if (!adapter.isSelectionEmpty()) {
             // 准备提交
-            ApiClient.getInstance().updateCommentBlackList(AppConfig.guider.getGuiderId(), adapter.joinSelectedIds(), "0",
+            ApiClient.getInstance().updateCommentBlackList(AppConfig.GuiderInfo.getGuiderId(), adapter.joinSelectedIds(), "0",
                     new BlackListSaveCallback(this, this, true));
         }
     }
@@ -135,9 +143,9 @@ public class CommentBlackListActivity extends BaseListActivity<PullToRefreshHead
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        // loadData and submitEdit read AppConfig.guider, so it is restored here when it has been
+        // loadData and submitEdit read AppConfig.GuiderInfo, so it is restored here when it has been
         // cleared.
-        if (AppConfig.guider == null) {
+        if (AppConfig.GuiderInfo == null) {
             AppConfig.restoreGuider();
         }
     }
@@ -146,7 +154,7 @@ public class CommentBlackListActivity extends BaseListActivity<PullToRefreshHead
         // The dialog is built once and reused on later back presses.
         if (confirmDialog == null) {
             // Width is five sixths of the screen: 1080 px gives 900 px.
-            confirmDialog = new ConfirmDialog(this, (ScreenUtil.getScreenWidth((Context) this) * 5) / 6);
+            confirmDialog = new ConfirmDialog(this, (DisplayUtils.getScreenWidth((Context) this) * 5) / 6);
             confirmDialog.getMessageView().setText("确定放弃修改直接返回吗？");
             confirmDialog.getConfirmButton().setText("确定");
             confirmDialog.getCancelButton().setText("取消");

@@ -10,7 +10,7 @@ import app.valrelin.a15912.R;
 import app.valrelin.a15912.model.javabean.comment.BlackListCustomerBean;
 
 import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.u1city.androidframe.common.ViewHolder;
+import com.u1city.androidframe.common.ViewHolderUtil;
 import com.u1city.androidframe.common.text.StringChecker;
 import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.module.base.BaseListAdapter;
@@ -59,14 +59,14 @@ public class CommentBlackListAdapter extends BaseListAdapter<BlackListCustomerBe
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_comment_blacklist, null);
         }
-        ImageView isSelect = ViewHolder.get(convertView, R.id.iv_blacklist_item_delete);
+        ImageView isSelect = ViewHolderUtil.get(convertView, R.id.iv_blacklist_item_delete);
         // The position is stored on the view because one shared listener serves every cell.
         isSelect.setTag(R.id.tag_position, position);
-        ImageView headView = ViewHolder.get(convertView, R.id.iv_blacklist_item_headview);
-        ImageView addIv = ViewHolder.get(convertView, R.id.comment_black_operation_iv);
+        ImageView headView = ViewHolderUtil.get(convertView, R.id.iv_blacklist_item_headview);
+        ImageView addIv = ViewHolderUtil.get(convertView, R.id.comment_black_operation_iv);
         addIv.setTag(R.id.tag_position, position);
         addIv.setOnClickListener(operationListener);
-        TextView textNickName = ViewHolder.get(convertView, R.id.tv_blacklist_item_usernick);
+        TextView textNickName = ViewHolderUtil.get(convertView, R.id.tv_blacklist_item_usernick);
         // With an empty list, position 1 is not a remove cell and falls through to the blank
         // padding branch.
         if (!editMode && position == getData().size() + 1 && getData().size() != 0) {
@@ -113,9 +113,9 @@ public class CommentBlackListAdapter extends BaseListAdapter<BlackListCustomerBe
     /**
      * These single instances are shared by all cells and tell cells apart by the position tag.
      */
-    private View.OnClickListener deleteListener = new BlackListDeleteClickListener(this);
+    private View.OnClickListener deleteListener = new BlackListItemClickListener(this);
     // 点击动作
-    private View.OnClickListener operationListener = new BlackListOperationClickListener(this);
+    private View.OnClickListener operationListener = new BlackListFooterClickListener(this);
 
 
     /**
@@ -141,6 +141,12 @@ public class CommentBlackListAdapter extends BaseListAdapter<BlackListCustomerBe
             selectedString = stringBuffer.substring(0, stringBuffer.length() - 1);
         }
         return selectedString;
+    }
+
+    /** Takes a customer marked for removal off the grid until the edit is saved. */
+    public void selectItem(BlackListCustomerBean bean) {
+        getData().remove(bean);
+        notifyDataSetChanged();
     }
 
     /**

@@ -23,10 +23,10 @@ import app.valrelin.a15912.view.guiderTalking.dynamicDetail.DynamicDetailActivit
 
 import com.u1city.androidframe.Component.emojimaster.EmojiconTextView;
 import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.u1city.androidframe.common.ViewHolder;
+import com.u1city.androidframe.common.ViewHolderUtil;
 import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.module.base.BaseListActivity;
-import com.u1city.module.common.RequestCallback;
+import com.u1city.module.http.HttpCallback;
 import com.u1city.module.pulltorefresh.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -53,15 +53,15 @@ public class CommentMessageActivity extends BaseListActivity<PullToRefreshListVi
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_REFRESH_COMMENT_MESSAGE");
         registerBroadcast(intentFilter);
-        super.initLayout(savedInstanceState, R.layout.activity_comment_message, R.layout.title_default);
+        super.initContentView(savedInstanceState, R.layout.activity_comment_message, R.layout.title_default);
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         initTitleBar();
         initList();
-        pullToRefreshView.setOnItemClickListener(this);
+        refreshView.setOnItemClickListener(this);
         getLoadMoreView().setOnClickListener(new CommentMessageLoadMoreListener(this));
         setListBackground(R.color.background_color);
     }
@@ -75,11 +75,11 @@ public class CommentMessageActivity extends BaseListActivity<PullToRefreshListVi
         clearButton.setOnClickListener(this);
     }
 
-    private RequestCallback loadCallback = new CommentMessageLoadCallback(this, this);
+    private HttpCallback loadCallback = new CommentMessageLoadCallback(this, this);
 
     @Override
     protected void loadData(boolean isClearOldData) {
-        ApiClient.getInstance().getCommentMessageList(AppConfig.guider.getGuiderId(), getPageIndex(), getPageSize(), loadCallback);
+        ApiClient.getInstance().getCommentMessageList(AppConfig.GuiderInfo.getGuiderId(), getPageIndex(), getPageSize(), loadCallback);
     }
 
     @Override
@@ -93,22 +93,22 @@ public class CommentMessageActivity extends BaseListActivity<PullToRefreshListVi
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View getItemView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(this).inflate(R.layout.item_comment_message_list, null);
         }
         // Every adapter item is a CommentPraise.
         CommentPraise commentPraise = (CommentPraise) adapter.getData().get(position);
 
-        ImageView userAvatar = ViewHolder.get(convertView, R.id.user_avatar);
-        TextView nickName = ViewHolder.get(convertView, R.id.nick_name);
-        TextView level = ViewHolder.get(convertView, R.id.level);
-        ImageView commentMessageBlackVip = ViewHolder.get(convertView, R.id.message_black_vip);
+        ImageView userAvatar = ViewHolderUtil.get(convertView, R.id.user_avatar);
+        TextView nickName = ViewHolderUtil.get(convertView, R.id.nick_name);
+        TextView level = ViewHolderUtil.get(convertView, R.id.level);
+        ImageView commentMessageBlackVip = ViewHolderUtil.get(convertView, R.id.message_black_vip);
 
-        ImageView likeImage = ViewHolder.get(convertView, R.id.like);
-        EmojiconTextView commentContent = ViewHolder.get(convertView, R.id.comment_content);
-        TextView time = ViewHolder.get(convertView, R.id.time);
-        ImageView customImage = ViewHolder.get(convertView, R.id.customer_logo);
+        ImageView likeImage = ViewHolderUtil.get(convertView, R.id.like);
+        EmojiconTextView commentContent = ViewHolderUtil.get(convertView, R.id.comment_content);
+        TextView time = ViewHolderUtil.get(convertView, R.id.time);
+        ImageView customImage = ViewHolderUtil.get(convertView, R.id.customer_logo);
         ImageLoaderHelper.getInstance().displayImage(commentPraise.getCustomerLogo(), R.drawable.img_default_customer, userAvatar);
         // The placeholder is set first so a recycled row does not keep the previous image when
         // picUrl is empty.
@@ -185,7 +185,7 @@ public class CommentMessageActivity extends BaseListActivity<PullToRefreshListVi
     }
 
     final void clearAllMessages() {
-        ApiClient.getInstance().clearCommentMessages(AppConfig.guider.getGuiderId(), 0, new CommentMessageUpdateCallback(this, this));
+        ApiClient.getInstance().clearCommentMessages(AppConfig.GuiderInfo.getGuiderId(), 0, new CommentMessageUpdateCallback(this, this));
     }
 
     @Override
@@ -211,7 +211,7 @@ public class CommentMessageActivity extends BaseListActivity<PullToRefreshListVi
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        if (AppConfig.guider == null) {
+        if (AppConfig.GuiderInfo == null) {
             AppConfig.restoreGuider();
         }
     }
@@ -229,7 +229,7 @@ public class CommentMessageActivity extends BaseListActivity<PullToRefreshListVi
 
     private void clearUnread() {
         // The guider id is sent as a string.
-        ApiClient.getInstance().clearUnreadCommentMessages("" + AppConfig.guider.getGuiderId(), new CommentMessageEmptyCallback(this, this));
+        ApiClient.getInstance().clearUnreadCommentMessages("" + AppConfig.GuiderInfo.getGuiderId(), new CommentMessageEmptyCallback(this, this));
     }
 
     @Override

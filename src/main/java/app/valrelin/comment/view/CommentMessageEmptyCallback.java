@@ -3,7 +3,7 @@ package app.valrelin.comment.view;
 import android.content.Context;
 
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.module.http.ApiResponse;
+import com.u1city.module.http.HttpResult;
 import com.u1city.module.http.HttpCallback;
 
 /**
@@ -21,7 +21,7 @@ class CommentMessageEmptyCallback extends HttpCallback {
      * Success needs no action here.
      */
     @Override
-    public void onSuccess(ApiResponse response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.content.Context;
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.model.javabean.comment.CommentMessageListBean;
 
-import com.u1city.androidframe.common.collection.CollectionUtil;
+import com.u1city.androidframe.common.collection.CollectionUtils;
 import com.u1city.androidframe.common.toast.ToastUtil;
 import com.u1city.androidframe.utils.json.JsonHelper;
-import com.u1city.module.http.ApiResponse;
+import com.u1city.module.http.HttpResult;
 import com.u1city.module.http.HttpCallback;
 
 /**
@@ -23,7 +23,7 @@ class CommentMessageLoadCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(ApiResponse response) {
+    public void onSuccess(HttpResult response) {
         // A null parse keeps the lists and footer as they were.
         activity.messageListBean = JsonHelper.getInstance().fromJson(response.getData(), CommentMessageListBean.class);
 
@@ -47,7 +47,7 @@ class CommentMessageLoadCallback extends HttpCallback {
             }
             // praiseItems is shown, with the unread count as its total, only while paging and
             // non-empty. Otherwise pendingPraises is shown with the full total.
-            if (CollectionUtil.isEmpty(activity.praiseItems) || !activity.loadingMore) {
+            if (CollectionUtils.isEmpty(activity.praiseItems) || !activity.loadingMore) {
                 activity.refreshList(activity.pendingPraises, activity.messageListBean.getTotal(), activity.isPaging());
             } else {
                 activity.refreshList(activity.praiseItems, activity.messageListBean.getNoReadCommentMessageCount(), activity.isPaging());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.valrelin.a15912.R;
 
-import com.u1city.androidframe.common.collection.CollectionUtil;
+import com.u1city.androidframe.common.collection.CollectionUtils;
 
 class CommentMessageLoadMoreListener implements View.OnClickListener {
     final CommentMessageActivity activity;
@@ -17,7 +17,7 @@ class CommentMessageLoadMoreListener implements View.OnClickListener {
     public void onClick(View view) {
         // When both groups are present and the unread count is not a whole number of pages, the
         // remaining messages are shown and the list is ended.
-        if (!CollectionUtil.isEmpty(activity.praiseItems) && !CollectionUtil.isEmpty(activity.pendingPraises)) {
+        if (!CollectionUtils.isEmpty(activity.praiseItems) && !CollectionUtils.isEmpty(activity.pendingPraises)) {
             if (activity.loadingMore && (activity.messageListBean.getNoReadCommentMessageCount() % activity.getPageSize() != 0)) {
                 activity.refreshList(activity.pendingPraises, activity.messageListBean.getTotal(), false);
                 activity.setFooterLayout(R.layout.footer_adapterview_none_data);

@@ -9,10 +9,10 @@ import app.valrelin.a15912.util.PinyinComparator;
 import app.valrelin.a15912.model.result.CustomerListResponse;
 import app.valrelin.a15912.model.javabean.customer.CustomerBean;
 
-import com.u1city.androidframe.common.text.StringUtil;
+import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.androidframe.customView.alphabeticalList.PinyinUtil;
-import com.u1city.module.http.ApiResponse;
+import com.u1city.androidframe.customView.alphabeticalList.Pinyin4jUtil;
+import com.u1city.module.http.HttpResult;
 import com.u1city.module.http.HttpCallback;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ class CustomerListCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(ApiResponse response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         CustomerListResponse customerResponse = new CustomerListResponse(response);
         // The trimmed search text is used only to pick the empty-state message.
         final String all = activity.searchEdit.getText().toString().trim();
@@ -44,9 +44,9 @@ class CustomerListCallback extends HttpCallback {
             activity.customers = customerResponse.getCustomers();
             //为名字添加拼音首字母
             for (CustomerBean customer : activity.customers) {
-                // Only the first pinyin letter is kept, uppercased, as the sort key. substring(0,
-                // 1) throws if the pinyin result is empty.
-                customer.setNamePy(PinyinUtil.getPinyin(customer.getCustomerName()).substring(0, 1).toUpperCase());
+                // Only the first pinyin letter is kept, uppercased, as the sort key; a customer
+                // without a name sorts under "#".
+                customer.setNamePy((Pinyin4jUtil.getPinyin(customer.getCustomerName()) + "#").substring(0, 1).toUpperCase());
             }
             Log.i("顾客数量", activity.customers.length + " ; " + activity.customers.toString());
             // The sort is done in place before asList, so customerList is a fixed-size view of the
@@ -65,7 +65,7 @@ class CustomerListCallback extends HttpCallback {
         } else {
             // The empty state says "no customers yet" when nothing was searched, and "no such
             // customer" otherwise.
-            if (StringUtil.isEmpty(all)) {
+            if (StringUtils.isEmpty(all)) {
                 activity.noDataText.setText("还没有任何顾客\n赶紧去邀请吧~");
             } else {
                 activity.noDataText.setText("暂无该顾客~");

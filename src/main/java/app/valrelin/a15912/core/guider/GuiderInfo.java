@@ -13,6 +13,8 @@ public class GuiderInfo {
     private String businessId;
     private String businessName;
     private String businessLogo;
+    private String businessInfo;
+    private String appLogo;
 
     public int getGuiderId() {
         return guiderId;
@@ -84,5 +86,21 @@ public class GuiderInfo {
 
     public void setBusinessLogo(String businessLogo) {
         this.businessLogo = businessLogo;
+    }
+
+    public String getBusinessInfo() {
+        return businessInfo;
+    }
+
+    public void setBusinessInfo(String businessInfo) {
+        this.businessInfo = businessInfo;
+    }
+
+    public String getAppLogo() {
+        return appLogo;
+    }
+
+    public void setAppLogo(String appLogo) {
+        this.appLogo = appLogo;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15912.model.javabean.store.GuiderItemBean;
 
-import com.u1city.androidframe.common.text.TextUtil;
+import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.common.toast.ToastUtil;
 import com.u1city.androidframe.utils.json.JsonHelper;
 import com.u1city.module.http.HttpCallback;
@@ -26,7 +26,7 @@ class GuiderInfoCallback extends HttpCallback {
     public void onSuccess(HttpResult result) throws Exception {
         // A null result or empty data shows nothing, so the view gets no showGuiderItem call for
         // that tap.
-        if (result != null && !TextUtil.isEmpty(result.getData())) {
+        if (result != null && !StringUtils.isEmpty(result.getData())) {
             GuiderItemBean guiderItem = JsonHelper.getInstance().fromJson(result.getData(), GuiderItemBean.class);
             ((ShareContract.View2) presenter.getView()).showGuiderItem(guiderItem);
         }

@@ -21,7 +21,7 @@ class ShareCallbackWithPoster1 implements ShareResultListener {
     // Only types 8 and 3 are handled, and others are ignored. Type 8 builds a poster from this
     // share content with 1.
     if (type == 8) {
-      PosterGenerator posterGenerator = new PosterGenerator(fragment.context);
+      PosterGenerator posterGenerator = new PosterGenerator(fragment.mContext);
       posterGenerator.generatePoster(shareHelper, 1);
     } else if (type == 3) {
       fragment.showToast("链接已复制");

@@ -21,7 +21,7 @@ class ShareCallbackWithPoster3 implements ShareResultListener {
     // Only result types 8 and 3 are handled, and any other type is ignored. Type 8 builds a poster
     // from the same content with 3.
     if (type == 8) {
-      PosterGenerator posterGenerator = new PosterGenerator(fragment.context);
+      PosterGenerator posterGenerator = new PosterGenerator(fragment.mContext);
       posterGenerator.generatePoster(shareHelper, 3);
     } else if (type == 3) {
       fragment.showToast("链接已复制");

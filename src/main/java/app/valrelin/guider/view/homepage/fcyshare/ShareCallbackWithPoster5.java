@@ -21,7 +21,7 @@ class ShareCallbackWithPoster5 implements ShareResultListener {
     // fragment.shareInfo is read at tap time, not when this callback was built. It is handed over
     // before the poster is generated with 5.
     if (type == 8) {
-      PosterGenerator posterGenerator = new PosterGenerator(fragment.context);
+      PosterGenerator posterGenerator = new PosterGenerator(fragment.mContext);
       posterGenerator.setShareInfo(fragment.shareInfo);
       posterGenerator.generatePoster(shareHelper, 5);
     } else if (type == 3) {

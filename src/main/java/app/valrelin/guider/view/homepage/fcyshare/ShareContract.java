@@ -3,14 +3,14 @@ package app.valrelin.guider.view.homepage.fcyshare;
 import app.valrelin.a15912.model.javabean.homepage.ShareInfoListBean;
 import app.valrelin.a15912.model.javabean.store.GuiderItemBean;
 
-import com.u1city.androidframe.mvp.base.core.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 
 public interface ShareContract {
     /**
      * View side of the share list screen. SharePresenter drives it through getView(), and
      * showMessage receives load failure messages.
      */
-    interface View2 extends BaseView {
+    interface View2 extends MvpView {
 
         /**
          * 展示分享的商品列表

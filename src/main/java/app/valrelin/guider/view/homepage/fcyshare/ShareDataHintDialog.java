@@ -9,7 +9,7 @@ import app.valrelin.a15912.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.u1city.module.widget.BaseDialog;
+import com.u1city.module.dialog.BaseDialog;
 
 /**
  * Dialog with a single OK button that dismisses it.
@@ -22,7 +22,7 @@ public class ShareDataHintDialog extends BaseDialog {
         super(activity, R.layout.dialog_share_data_hint, R.style.dialog_common);
         // okTv must be bound before setListeners runs, because setListeners dereferences it.
         ButterKnife.bind(this);
-        initialize();
+        init();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.valrelin.guider.view.homepage.fcyshare;
 
 import android.graphics.Color;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -16,10 +16,10 @@ import app.valrelin.a15912.base.BaseMvpFragment;
 import app.valrelin.a15912.common.ShareHelper;
 import app.valrelin.a15912.core.AppConfig;
 import app.valrelin.a15912.share.ShareManager;
-import app.valrelin.a15912.model.net.url.ShortUrlHelper;
+import app.valrelin.a15912.model.network.url.ShortUrlHelper;
 import app.valrelin.a15912.model.javabean.homepage.ShareInfoListBean;
 import app.valrelin.a15912.model.javabean.store.GuiderItemBean;
-import app.valrelin.a15912.view.custom.AppLoadMoreView;
+import app.valrelin.a15912.view.widget.AppLoadMoreView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -28,11 +28,11 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SpanUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.u1city.androidframe.common.click.ClickLimiter;
+import com.u1city.androidframe.common.click.FastClickChecker;
 import com.u1city.androidframe.common.text.StringUtils;
-import com.u1city.androidframe.common.util.CollectionUtils;
-import com.u1city.androidframe.common.util.NumberUtils;
-import com.u1city.androidframe.framework.mvp.presenter.MvpPresenter;
+import com.u1city.androidframe.common.collection.CollectionUtils;
+import com.u1city.androidframe.common.number.NumberUtils;
+import com.u1city.androidframe.framework.mvp.base.MvpPresenter;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class ShareFragment extends BaseMvpFragment implements ShareContract.View
     /**
      * Separate guard used only for the share-shop button.
      */
-    private ClickLimiter clickLimiter = new ClickLimiter();
+    private FastClickChecker clickLimiter = new FastClickChecker();
 
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
@@ -77,7 +77,7 @@ public class ShareFragment extends BaseMvpFragment implements ShareContract.View
     ShareInfoListBean shareInfo;
     ShareInfoListBean.RecommendItemListBean recommendItem;
 
-    @ad
+    @NonNull
     @Override
     public MvpPresenter createPresenter() {
         return newPresenter();
@@ -88,7 +88,7 @@ public class ShareFragment extends BaseMvpFragment implements ShareContract.View
         getBaseActivity().setToolbar(mToolbar, false);
     }
 
-    @ad
+    @NonNull
     public SharePresenter newPresenter() {
         return new SharePresenter(mContext);
     }
@@ -106,22 +106,22 @@ public class ShareFragment extends BaseMvpFragment implements ShareContract.View
 
     @Override
     protected void autoRefresh() {
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     private void setBusinessTitle() {
         // The title is replaced only when a business name exists. Otherwise the layout's own text
         // stays.
-        if (StringUtils.isNotEmpty(AppConfig.getGuider().getBusinessName())) {
-            mTvTitle.setText(AppConfig.getGuider().getBusinessName());
+        if (StringUtils.isNotEmpty(AppConfig.GuiderInfo.getBusinessName())) {
+            mTvTitle.setText(AppConfig.GuiderInfo.getBusinessName());
         }
     }
 
     private void setupRecyclerView() {
         // The adapter must exist before setupHeaderView, which adds the header to it.
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new ShareRefreshListener(this));
+        mRefreshLayout.setEnableHeaderTranslationContent(false);
+        mRefreshLayout.setDisableContentWhenRefresh(true);
+        mRefreshLayout.setOnRefreshListener(new ShareRefreshListener(this));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         shareAdapter = new ShareItemAdapter();
         shareAdapter.openLoadAnimation();
@@ -177,8 +177,8 @@ public class ShareFragment extends BaseMvpFragment implements ShareContract.View
     public void showShareList(ShareInfoListBean shareList, boolean isRefresh) {
         // Refresh and load-more state ends even when shareList is null. In that case the list and
         // header keep their old contents.
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         // From the first response on, an empty list shows the empty view.
         shareAdapter.isUseEmpty(true);
         if (shareList != null) {
@@ -192,7 +192,7 @@ public class ShareFragment extends BaseMvpFragment implements ShareContract.View
             }
             // The total arrives as text and is parsed before being compared with the presenter's
             // page size.
-            handleLoadMore(isRefresh, shareAdapter, NumberUtils.toInt(shareList.getTotal()), ((SharePresenter) getPresenter()).getPageSize());
+            updateLoadMore(isRefresh, shareAdapter, NumberUtils.toInt(shareList.getTotal()), ((SharePresenter) getPresenter()).getPageSize());
         }
     }
 
@@ -203,13 +203,13 @@ public class ShareFragment extends BaseMvpFragment implements ShareContract.View
         if (NumberUtils.toInt(shareList.getYesterdayVisitorNum()) == 0) {
             tvYesterdayVisitor.setText("昨日无新增");
         } else {
-            tvYesterdayVisitor.setText(new SpanUtils().a("昨日新增").a(shareList.getYesterdayVisitorNum()).b(Color.parseColor("#FE3C60")).a("人").i());
+            tvYesterdayVisitor.setText(new SpanUtils().append("昨日新增").append(shareList.getYesterdayVisitorNum()).setForegroundColor(Color.parseColor("#FE3C60")).append("人").create());
         }
         StringUtils.setText(tvThisWeekRegister, shareList.getThisWeekRegisterNum());
         if (NumberUtils.toInt(shareList.getYesterdayRegisterNum()) == 0) {
             tvYesterdayRegister.setText("昨日无新增");
         } else {
-            tvYesterdayRegister.setText(new SpanUtils().a("昨日新增").a(shareList.getYesterdayRegisterNum()).b(Color.parseColor("#FE3C60")).a("人").i());
+            tvYesterdayRegister.setText(new SpanUtils().append("昨日新增").append(shareList.getYesterdayRegisterNum()).setForegroundColor(Color.parseColor("#FE3C60")).append("人").create());
         }
         fillSaleAmount(shareList);
         // The section title is shown only when there are recommended items.
@@ -225,14 +225,14 @@ public class ShareFragment extends BaseMvpFragment implements ShareContract.View
         // Exactly one dot is required. For example "1234.56" becomes "1234", "." and "56", each
         // with its own span settings. Any other shape is shown as plain text.
         if (thisWeekSaleAmount != null && thisWeekSaleAmount.split("\\.") != null && thisWeekSaleAmount.split("\\.").length == 2) {
-            tvThisWeekSale.setText(new SpanUtils().a(thisWeekSaleAmount.split("\\.")[0])
-                    .a(16, true).a(".").a(16, true).a(thisWeekSaleAmount.split("\\.")[1]).a(14, true).i());
+            tvThisWeekSale.setText(new SpanUtils().append(thisWeekSaleAmount.split("\\.")[0])
+                    .setFontSize(16, true).append(".").setFontSize(16, true).append(thisWeekSaleAmount.split("\\.")[1]).setFontSize(14, true).create());
         } else {
             StringUtils.setText(tvThisWeekSale, thisWeekSaleAmount);
         }
         // When the yesterday amount is empty, the label keeps whatever text it had before.
         if (shareList != null && StringUtils.isNotEmpty(shareList.getYesterdaySaleAmount())) {
-            tvYesterdaySale.setText(new SpanUtils().a("昨日销售").a(shareList.getYesterdaySaleAmount()).b(Color.parseColor("#FE3C61")).a("元").i());
+            tvYesterdaySale.setText(new SpanUtils().append("昨日销售").append(shareList.getYesterdaySaleAmount()).setForegroundColor(Color.parseColor("#FE3C61")).append("元").create());
         }
     }
 
@@ -240,8 +240,8 @@ public class ShareFragment extends BaseMvpFragment implements ShareContract.View
     public void showMessage(String message) {
         // Failure path: clears the rows and resets the sale figures from a bean that carries no
         // server data.
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         shareAdapter.isUseEmpty(true);
         shareAdapter.setNewData(new ArrayList<>());
         fillSaleAmount(new ShareInfoListBean());
@@ -337,7 +337,7 @@ public class ShareFragment extends BaseMvpFragment implements ShareContract.View
             shareCode.setQrCode(shareInfo.getWxChoiceProgramQrCode());
             shareBean.setMiniProgram(shareCode);
             // Each id is converted to text and URL-encoded before being placed in the query.
-            String url = String.format("%s//home?tmallShopId=%s&storeId=%s&guideId=%s",
+            String url = String.format("%s/home?tmallShopId=%s&storeId=%s&guideId=%s",
                     AppConfig.getBaseUrl(),
                     StringUtils.encode(AppConfig.GuiderInfo.getBusinessId()),
                     StringUtils.encode(AppConfig.GuiderInfo.getStoreId() + ""),

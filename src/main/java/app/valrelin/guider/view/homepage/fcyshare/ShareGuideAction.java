@@ -19,6 +19,6 @@ class ShareGuideAction implements Action1 {
   }
 
   public void onGuide(Void event) {
-    CustomerDetailNavigator.openGuidePage(fragment.context,false);
+    CustomerDetailNavigator.openGuidePage(fragment.mContext,false);
   }
 }

@@ -12,9 +12,9 @@ import app.valrelin.a15912.model.javabean.homepage.ShareInfoListBean;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.u1city.androidframe.Component.imageLoader.ImageLoader;
-import com.u1city.androidframe.common.collection.CollectionUtil;
-import com.u1city.androidframe.common.text.TextUtil;
+import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.u1city.androidframe.common.collection.CollectionUtils;
+import com.u1city.androidframe.common.text.StringUtils;
 
 import java.util.List;
 
@@ -59,10 +59,10 @@ public class ShareGuiderLogoView extends LinearLayout {
      * explicitly.
      */
     public void setShareList(List<ShareInfoListBean.RecommendItemListBean.ShareGuiderItem> shareGuiderItemList, String shareTips) {
-        if (CollectionUtil.isListEmpty(shareGuiderItemList)) {
+        if (CollectionUtils.isEmpty(shareGuiderItemList)) {
             mShareTipsTv.setText("暂未有人转发");
         } else {
-            TextUtil.setText(mShareTipsTv, shareTips);
+            StringUtils.setText(mShareTipsTv, shareTips);
             // Exactly one size branch runs. Each one sets all five slots, because this view is
             // reused inside recycled list rows.
             if (shareGuiderItemList.size() == 1) {
@@ -125,6 +125,6 @@ public class ShareGuiderLogoView extends LinearLayout {
      * look.
      */
     public void loadLogo(String url,ImageView customIv){
-        ImageLoader.getInstance().displayImageWithColor(url, R.drawable.img_default_customer, R.color.color_DDDDDD, customIv);
+        ImageLoaderHelper.getInstance().displayImageWithColor(url, R.drawable.img_default_customer, R.color.color_DDDDDD, customIv);
     }
 }

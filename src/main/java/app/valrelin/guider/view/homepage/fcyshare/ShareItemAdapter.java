@@ -10,11 +10,11 @@ import app.valrelin.a15912.core.App;
 import app.valrelin.a15912.model.javabean.homepage.ShareInfoListBean;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.bo;
-import com.blankj.utilcode.util.bs;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.u1city.androidframe.Component.imageLoader.ImageLoader;
+import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
 import com.u1city.androidframe.common.image.ImageUrlUtil;
 
 import java.text.DecimalFormat;
@@ -28,7 +28,7 @@ public class ShareItemAdapter extends BaseQuickAdapter <ShareInfoListBean.Recomm
     /**
      * Computed once when the class loads and passed to getSizedUrl for every row picture.
      */
-    private static final int ITEM_PIC_SIZE = bo.a(126.0F);
+    private static final int ITEM_PIC_SIZE = SizeUtils.dp2px(126.0F);
 
     public ShareItemAdapter() {
         super(R.layout.item_fcy_share);
@@ -47,21 +47,21 @@ public class ShareItemAdapter extends BaseQuickAdapter <ShareInfoListBean.Recomm
         // matched by this id.
         holder.addOnClickListener(R.id.share_button_tv);
 
-        String picUrl = ImageUrlUtil.getSizedUrl(App.getContext(), item.getPicUrl(), ITEM_PIC_SIZE);
-        ImageLoader.getInstance().displayImage(picUrl, R.drawable.ic_defaule_no_pic, (ImageView) holder.getView(R.id.pic_img_iv));
+        String picUrl = ImageUrlUtil.getSizedUrl(App.getAppContext(), item.getPicUrl(), ITEM_PIC_SIZE);
+        ImageLoaderHelper.getInstance().displayImage(picUrl, R.drawable.ic_defaule_no_pic, (ImageView) holder.getView(R.id.pic_img_iv));
 
-        if (!bs.a((CharSequence) (item.getPrice() + ""))) {
+        if (!StringUtils.isEmpty((CharSequence) (item.getPrice() + ""))) {
             String priceText = priceFormat.format(item.getPrice());
             TextView priceTv = holder.getView(R.id.price_tv);
             // For a price of 12.5 the "0.00" pattern gives "12.50". It is split at the dot into
             // "12" and "50", and the fractional part is drawn smaller.
             priceTv.setText(
                     new SpanUtils()
-                            .a("¥").a(14, true)
-                            .a(priceText.split("\\.")[0]).a(14, true)
-                            .a(".").a(14, true)
-                            .a(priceText.split("\\.")[1]).a(12, true)
-                            .i()
+                            .append("¥").setFontSize(14, true)
+                            .append(priceText.split("\\.")[0]).setFontSize(14, true)
+                            .append(".").setFontSize(14, true)
+                            .append(priceText.split("\\.")[1]).setFontSize(12, true)
+                            .create()
             );
         }
 
@@ -70,16 +70,16 @@ public class ShareItemAdapter extends BaseQuickAdapter <ShareInfoListBean.Recomm
         String commissionLabel = item.getCommissionLabel();
         // Only the exact strings "0" and "0.00" count as zero commission. This styled form needs a
         // label with exactly one dot, e.g. "3.50" becomes "3", ".", "50", then "元".
-        if (!bs.a((CharSequence) commissionLabel) && !bs.a((CharSequence) item.getCommission()) && !"0.00".equals(item.getCommission()) && !"0".equals(item.getCommission()) && commissionLabel.split("\\.") != null && commissionLabel.split("\\.").length == 2) {
+        if (!StringUtils.isEmpty((CharSequence) commissionLabel) && !StringUtils.isEmpty((CharSequence) item.getCommission()) && !"0.00".equals(item.getCommission()) && !"0".equals(item.getCommission()) && commissionLabel.split("\\.") != null && commissionLabel.split("\\.").length == 2) {
             commissionTv.setTextColor(Color.parseColor("#FE3B60"));
             commissionTv.setTypeface(Typeface.DEFAULT_BOLD);
             commissionTv.setText(new SpanUtils()
-                    .a(commissionLabel.split("\\.")[0]).a(15, true)
-                    .a(".").a(15, true)
-                    .a(commissionLabel.split("\\.")[1]).a(12, true)
-                    .a("元").a(15, true)
-                    .i());
-        } else if (!bs.a((CharSequence) commissionLabel) && !bs.a((CharSequence) item.getCommission()) && !"0.00".equals(item.getCommission()) && !"0".equals(item.getCommission())) {
+                    .append(commissionLabel.split("\\.")[0]).setFontSize(15, true)
+                    .append(".").setFontSize(15, true)
+                    .append(commissionLabel.split("\\.")[1]).setFontSize(12, true)
+                    .append("元").setFontSize(15, true)
+                    .create());
+        } else if (!StringUtils.isEmpty((CharSequence) commissionLabel) && !StringUtils.isEmpty((CharSequence) item.getCommission()) && !"0.00".equals(item.getCommission()) && !"0".equals(item.getCommission())) {
             // A label without exactly one dot is shown as-is with "元" appended.
             commissionTv.setTextColor(Color.parseColor("#FE3B60"));
             commissionTv.setTypeface(Typeface.DEFAULT_BOLD);

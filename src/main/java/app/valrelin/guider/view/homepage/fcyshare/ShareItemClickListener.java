@@ -18,6 +18,6 @@ class ShareItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // The position indexes the adapter data directly. The 4 matches the value the share button
     // passes to requestShareLink.
-    CustomerDetailNavigator.openItemDetail(fragment.context, ((ShareInfoListBean.RecommendItemListBean) fragment.shareAdapter.getData().get(position)).getLocalItemId(),false,4);
+    CustomerDetailNavigator.openItemDetail(fragment.mContext, ((ShareInfoListBean.RecommendItemListBean) fragment.shareAdapter.getData().get(position)).getLocalItemId(),false,4);
   }
 }

@@ -2,7 +2,7 @@ package app.valrelin.guider.view.homepage.fcyshare;
 
 import app.valrelin.a15912.model.javabean.homepage.ShareInfoListBean;
 
-import com.u1city.androidframe.mvp.base.core.view.MvpView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 /**
@@ -23,7 +23,7 @@ class ShareListSubscriber extends BaseSubscriber<ShareInfoListBean> {
   @Override
   public void onSuccess(ShareInfoListBean shareInfo) {
     // the page only moves on after a successful load
-    presenter.increasePageIndex();
+    presenter.nextPage();
     ((ShareContract.View2) presenter.getView()).showShareList(shareInfo, isRefresh);
   }
 

@@ -12,7 +12,7 @@ class ShareLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener 
   @Override
   public void onLoadMoreRequested() {
     // Load-more is switched off once requested, and only a pull-to-refresh turns it on again.
-    fragment.mRefreshLayout.b(false);
+    fragment.mRefreshLayout.setEnableRefresh(false);
     fragment.setLoadMoreEnabled(false);
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.valrelin.a15912.api.ApiClient;
 
-import com.u1city.androidframe.mvp.base.core.presenter.BasePresenter;
-import com.u1city.androidframe.rx.RxUtil;
+import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.u1city.androidframe.rx.RxLifecycleHelper;
 
 import rx.Observable;
 
@@ -25,12 +25,12 @@ public class SharePresenter extends BasePresenter<ShareContract.View2> {
      */
     public void loadShareList(boolean isRefresh) {
         if (isRefresh) {
-            resetPageIndex();
+            resetPage();
         }
         // The context must be an instance of the lifecycle type cast here, or this throws
         // ClassCastException.
         Observable.unsafeCreate(new ShareListOnSubscribe(this))
-                .compose(RxUtil.bindToLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new ShareListSubscriber(this, getView(), isRefresh));
     }
 

@@ -1,6 +1,6 @@
 package app.valrelin.guider.view.homepage.fcyshare;
 
-class ShareRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class ShareRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
   final ShareFragment fragment;
 
   ShareRefreshListener(ShareFragment fragment) {
@@ -8,7 +8,7 @@ class ShareRefreshListener implements com.scwang.smartrefresh.layout.f.d {
   }
 
   @Override
-  public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+  public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     fragment.setLoadMoreEnabled(true);
   }
 }

@@ -1,0 +1,109 @@
+// Stand-in server calls of the share tab and the comment screens (messages, black list, customer picker).
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Data: "shareShops" (one row per guiderId: shop share data and visitor, register and sale figures),
+ * "shareItems" (recommended items by localItemId, with the guider's mini-program data),
+ * "commentMessages" (per guiderId; status 0 = unread), "customers" (per guiderId; isCommentBlack 1 =
+ * on the comment black list).
+ */
+public class FcyshareCommentApi {
+    private final StubServer server;
+
+    public FcyshareCommentApi(StubServer server) {
+        this.server = server;
+    }
+
+    public Object getShareItemList(Map<String, String> form) {
+        JSONObject shop = server.find(server.table("shareShops"), "guiderId", form.get("guiderId"));
+        JSONObject result = server.page(server.table("shareItems"), form, "itemList");
+        if (shop != null) {
+            result.putAll(shop);
+        }
+        return result;
+    }
+
+    public Object getGuiderItem(Map<String, String> form) {
+        JSONObject item = server.find(server.table("shareItems"), "localItemId", form.get("itemId"));
+        if (item == null) {
+            throw new StubServer.Failure("001", "no such item");
+        }
+        JSONObject result = new JSONObject();
+        for (String key : new String[]{"shareCodeUrl", "wxMiniProgramUserName", "wxMiniProgramQrCode"}) {
+            result.put(key, item.get(key));
+        }
+        return result;
+    }
+
+    /** The guider's messages, unread ones first. */
+    public Object getCommentMessageList(Map<String, String> form) {
+        JSONArray mine = server.where(server.table("commentMessages"), "guiderId", form.get("guiderId"));
+        JSONArray unread = server.where(mine, "status", "0");
+        JSONArray sorted = new JSONArray();
+        sorted.addAll(unread);
+        for (Object row : mine) {
+            if (!unread.contains(row)) {
+                sorted.add(row);
+            }
+        }
+        JSONObject result = server.page(sorted, form, "commentPraiseList");
+        result.put("noReadCommentMessageCount", unread.size());
+        return result;
+    }
+
+    /** Deletes the guider's messages of the given messageType, or all of them for type 0. */
+    public Object clearCommentMessages(Map<String, String> form) {
+        JSONArray rows = server.table("commentMessages");
+        for (Object row : server.where(rows, "guiderId", form.get("guiderId"))) {
+            String type = form.get("type");
+            if ("0".equals(type) || type.equals(((JSONObject) row).getString("messageType"))) {
+                rows.remove(row);
+            }
+        }
+        return "";
+    }
+
+    public Object clearUnreadCommentMessages(Map<String, String> form) {
+        for (Object row : server.where(server.table("commentMessages"), "guiderId", form.get("guiderId"))) {
+            ((JSONObject) row).put("status", 1);
+        }
+        return "";
+    }
+
+    public Object getCommentBlackList(Map<String, String> form) {
+        JSONArray mine = server.where(server.table("customers"), "guiderId", form.get("guiderId"));
+        JSONArray black = new JSONArray();
+        for (Object row : server.where(mine, "isCommentBlack", "1")) {
+            JSONObject customer = (JSONObject) row;
+            JSONObject cell = new JSONObject();
+            cell.put("customerId", customer.getInteger("customerId"));
+            cell.put("customerName", customer.getString("customerName"));
+            cell.put("customerLogo", customer.getString("picUrl"));
+            black.add(cell);
+        }
+        return server.page(black, form, "blackList");
+    }
+
+    /** Puts the customers (ids "12,34") on the black list with type "1", takes them off with "0". */
+    public Object updateCommentBlackList(Map<String, String> form) {
+        List<String> ids = Arrays.asList(form.get("customerIds").split(","));
+        for (Object row : server.where(server.table("customers"), "guiderId", form.get("guiderId"))) {
+            JSONObject customer = (JSONObject) row;
+            if (ids.contains(customer.getString("customerId"))) {
+                customer.put("isCommentBlack", StubServer.toInt(form.get("type"), 0));
+            }
+        }
+        return "";
+    }
+
+    public Object getCustomerList(Map<String, String> form) {
+        return server.page(server.where(server.table("customers"), "guiderId", form.get("guiderId")), form, "customers");
+    }
+}
