@@ -3,12 +3,14 @@ package com.u1city.androidframe.rx;
 
 import android.app.ProgressDialog;
 
+import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.u1city.androidframe.framework.mvp.base.MvpView;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -26,7 +28,7 @@ public final class RxLifecycleHelper {
             public Observable<T> call(Observable<T> source) {
                 return source.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(activity.<T>bindToLifecycle());
+                        .takeUntil(activity.lifecycle().filter(new IsDestroy()));
             }
         };
     }
@@ -53,6 +55,17 @@ public final class RxLifecycleHelper {
                 return bound.doOnSubscribe(new ShowAction(dialog)).doOnTerminate(dismiss).doOnUnsubscribe(dismiss);
             }
         };
+    }
+
+    /**
+     * The activity's end. (RxLifecycle 0.6.1's own bindToLifecycle() needs rxjava 1.1's
+     * Completable.CompletableTransformer, which rxjava 1.3 no longer has.)
+     */
+    private static class IsDestroy implements Func1<ActivityEvent, Boolean> {
+        @Override
+        public Boolean call(ActivityEvent event) {
+            return event == ActivityEvent.DESTROY;
+        }
     }
 
     private static class ShowAction implements Action0 {

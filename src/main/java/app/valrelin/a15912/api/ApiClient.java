@@ -149,4 +149,40 @@ public class ApiClient {
         post("getCustomerList", callback, "guiderId", guiderId, "pageIndex", pageIndex, "pageSize", pageSize,
                 "keyword", keyword, "type", type, "filter", filter);
     }
+
+    // customerDevelop
+    public void getInviteOpenCardList(int pageIndex, int pageSize, HttpCallback callback) {
+        post("getInviteOpenCardList", callback, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void getTwoDimensionCode(int guiderId, JsonResponseCallback callback) {
+        post("getTwoDimensionCode", callback, "guiderId", guiderId);
+    }
+
+    public void getWxSmallCustomerList(int guiderId, int pageIndex, int pageSize, int position, HttpCallback callback) {
+        post("getWxSmallCustomerList", callback, "guiderId", guiderId, "pageIndex", pageIndex, "pageSize", pageSize,
+                "position", position);
+    }
+
+    public void getCustomerListByWechatPulic(int pageIndex, int pageSize, JsonResponseCallback callback) {
+        post("getCustomerListByWechatPulic", callback, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    /** mobiles: comma-separated. */
+    public void checkMobilesRegistered(String mobiles, HttpCallback callback) {
+        post("checkMobilesRegistered", callback, "mobiles", mobiles);
+    }
+
+    public void checkMobileRegistered(String mobile, HttpCallback callback) {
+        post("checkMobileRegistered", callback, "mobile", mobile);
+    }
+
+    /** Records the invitations sent to the mobiles (comma-separated). */
+    public void sendInvitationSms(String mobiles, HttpCallback callback) {
+        post("sendInvitationSms", callback, "mobiles", mobiles);
+    }
+
+    public void getSmsSendRecords(int pageIndex, int pageSize, HttpCallback callback) {
+        post("getSmsSendRecords", callback, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
 }

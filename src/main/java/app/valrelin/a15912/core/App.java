@@ -3,11 +3,16 @@ package app.valrelin.a15912.core;
 import android.app.Application;
 import android.content.Context;
 
+import java.util.HashMap;
+
+import app.valrelin.a15912.model.javabean.customer.CustomerBean;
+
 /**
  * The application: holds the application context for code that has none at hand.
  */
 public class App extends Application {
     private static App instance;
+    private final HashMap<String, CustomerBean> selectedCustomers = new HashMap<String, CustomerBean>();
 
     @Override
     public void onCreate() {
@@ -21,5 +26,10 @@ public class App extends Application {
 
     public static Context getAppContext() {
         return instance;
+    }
+
+    /** The phone contacts picked for invitations, by phone number; kept until they are sent or removed. */
+    public HashMap<String, CustomerBean> getSelectedCustomerMap() {
+        return selectedCustomers;
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import app.valrelin.a15912.model.entity.CancelFocusListBean;
 
 import com.android.volley.VolleyError;
-import com.u1city.module.http.DebugLog;
-import com.u1city.module.http.JsonCallback;
+import com.u1city.module.common.LogUtil;
+import com.u1city.module.http.JsonResponseCallback;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Shows how many customers unfollowed the public account. It then passes the list and total to the
  * fragment, with the refresh flag unchanged.
  */
-class CancelFocusCountCallback extends JsonCallback {
+class CancelFocusCountCallback extends JsonResponseCallback {
     final CancelFocusFragment parent;
     final boolean refresh;
 
@@ -26,8 +26,8 @@ class CancelFocusCountCallback extends JsonCallback {
     }
 
     @Override
-    public void onResponse(JSONObject jSONObject) {
-        DebugLog.e("CancleFocusFragment", "getCustomerListByWechatPulic:" + jSONObject.toString());
+    public void onSuccess(JSONObject jSONObject) {
+        LogUtil.e("CancleFocusFragment", "getCustomerListByWechatPulic:" + jSONObject.toString());
         CancelFocusListBean cancelFocusListBean = new CancelFocusListBean(jSONObject);
         // The tip is shown only for a positive count: 3 gives "已有3人取消关注公众账号", and zero hides it.
         if (cancelFocusListBean.getCount() > 0) {
@@ -43,7 +43,7 @@ class CancelFocusCountCallback extends JsonCallback {
      * Errors are ignored, so the tip and the list keep their previous state.
      */
     @Override
-    public void onErrorResponse(VolleyError volleyError) {
+    public void onError(VolleyError volleyError) {
 
     }
 }

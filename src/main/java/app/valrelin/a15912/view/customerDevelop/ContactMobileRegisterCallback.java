@@ -5,15 +5,15 @@ import android.content.Context;
 import app.valrelin.a15912.model.javabean.customerDevelop.MobileIsRegisterBean;
 
 import com.u1city.androidframe.utils.json.JsonHelper;
-import com.u1city.module.common.BaseCallback;
-import com.u1city.module.common.HttpResult;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
 import java.util.List;
 
 /**
  * Applies the server's registered state to the contact adapter.
  */
-class ContactMobileRegisterCallback extends BaseCallback {
+class ContactMobileRegisterCallback extends HttpCallback {
     private final ContactAddActivity activity;
 
     ContactMobileRegisterCallback(ContactAddActivity activity, Context context, boolean showProgress, boolean showErrorModel) {
@@ -24,7 +24,7 @@ class ContactMobileRegisterCallback extends BaseCallback {
     @Override
     public void onSuccess(HttpResult t) throws Exception {
         // The rows come from the "mobileList" field of the response.
-        List<MobileIsRegisterBean> list = JsonHelper.getInstance().fromJsonList(t.getValue("mobileList"), MobileIsRegisterBean.class);
+        List<MobileIsRegisterBean> list = JsonHelper.getInstance().fromJsonList(t.getString("mobileList"), MobileIsRegisterBean.class);
         activity.contactAdapter.updateRegisterState(list);
     }
 

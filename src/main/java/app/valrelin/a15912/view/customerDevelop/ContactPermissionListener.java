@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import app.valrelin.a15912.model.javabean.customer.CustomerBean;
 
 import com.u1city.androidframe.common.permission.PermissionCallback;
-import com.u1city.androidframe.common.permission.PermissionManager;
+import com.u1city.androidframe.permission.PermissionHelper;
 import com.u1city.androidframe.common.text.MobileUtils;
 import com.u1city.module.common.LogUtil;
 import com.u1city.module.config.Constants;
@@ -72,6 +72,6 @@ class ContactPermissionListener implements PermissionCallback {
 
     @Override
     public void onDenied(String permission) {
-        PermissionManager.getInstance().showDeniedTip(activity, Manifest.permission.READ_CONTACTS);
+        PermissionHelper.showDeniedTip(activity, Manifest.permission.READ_CONTACTS);
     }
 }

@@ -7,13 +7,13 @@ import app.valrelin.a15912.model.javabean.customerDevelop.CustomerListBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.u1city.androidframe.Component.imageLoader.ImageLoadHelper;
+import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
 import com.u1city.androidframe.common.text.StringUtils;
 
 /**
  * List adapter for customer rows. It shows a display name, a formatted time and a portrait.
  */
-public class CustomerListAdapter extends BaseQuickAdapter<CustomerListBean> {
+public class CustomerListAdapter extends BaseQuickAdapter<CustomerListBean, BaseViewHolder> {
     public CustomerListAdapter() {
         super(R.layout.item_wx_small_customer);
     }
@@ -31,6 +31,6 @@ public class CustomerListAdapter extends BaseQuickAdapter<CustomerListBean> {
         ImageView ivLogo = holder.getView(R.id.iv_portrait);
         // The default customer drawable is passed in for when the logo is missing or cannot be
         // loaded.
-        ImageLoadHelper.getInstance().display(bean.getLogo(), R.drawable.img_default_customer, ivLogo);
+        ImageLoaderHelper.getInstance().displayImage(bean.getLogo(), R.drawable.img_default_customer, ivLogo);
     }
 }

@@ -17,7 +17,7 @@ class InvitationAddContactListener implements PermissionCallback {
 
     @Override
     public void onGranted(String permissionName) {
-        activity.hideSoftInput();
+        activity.hideKeyboard();
         //统计用户 通过手机通讯录添加的事件
         MobclickAgent.onEvent(activity, "SMSInvitePhoneContactsEvent");
         //跳转至添加系统通讯录联系人界面
@@ -25,7 +25,7 @@ class InvitationAddContactListener implements PermissionCallback {
         intent.putExtra("key_word", "");
         // Request code 9 identifies this launch when the result comes back. The key word is passed
         // empty.
-        activity.launchForResult(intent, 9, false);
+        activity.openPage(intent, 9, false);
     }
 
     @Override

@@ -6,15 +6,15 @@ import app.valrelin.a15912.model.javabean.BaseBean;
 
 import com.u1city.androidframe.common.number.NumberUtils;
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.module.common.BaseCallback;
-import com.u1city.module.common.HttpResult;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
 import org.json.JSONException;
 
 /**
  * Handles the server's registration check for a new or edited mobile.
  */
-class InvitationAddMobileCallback extends BaseCallback {
+class InvitationAddMobileCallback extends HttpCallback {
     final CustomerInvitationActivity activity;
     final BaseBean bean;
     final String mobile;
@@ -34,7 +34,7 @@ class InvitationAddMobileCallback extends BaseCallback {
             // isExist equal to 1 means the number is already registered, so it is not added.
             int isExist = 0;
             try {
-                isExist = NumberUtils.toInt(t.getValue("isExist"));
+                isExist = NumberUtils.toInt(t.getString("isExist"));
                 if (isExist == 1) {//如果手机号码已注册 不能添加
                     ToastUtil.show(activity, "该手机号码已注册！");
                 } else {

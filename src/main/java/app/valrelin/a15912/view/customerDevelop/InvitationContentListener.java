@@ -32,7 +32,7 @@ class InvitationContentListener implements PermissionCallback {
             activity.sendInvitation(mobiles);
         } else {
             // An empty or null list sends nothing and prompts the user to add contacts.
-            ToastUtil.showMessage(activity, "请添加联系人！");
+            ToastUtil.show(activity, "请添加联系人！");
         }
     }
 

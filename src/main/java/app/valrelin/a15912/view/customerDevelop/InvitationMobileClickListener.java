@@ -46,6 +46,7 @@ class InvitationMobileClickListener implements View.OnClickListener {
                         }
                     }
                     // The count label and the list are refreshed after every removal.
+                    activity.addedMobiles.remove(bean.getContent());
                     activity.mobileList.remove(bean);
                     activity.updateMobileCount();
                     activity.mobileAdapter.notifyDataSetChanged();

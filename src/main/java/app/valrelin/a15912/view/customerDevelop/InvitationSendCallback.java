@@ -2,16 +2,16 @@ package app.valrelin.a15912.view.customerDevelop;
 
 import android.content.Context;
 
-import com.u1city.androidframe.common.prefs.PreferenceUtils;
+import com.u1city.androidframe.common.prefs.PrefsUtils;
 import com.u1city.androidframe.common.text.StringUtils;
-import com.u1city.module.common.BaseCallback;
-import com.u1city.module.common.HttpResult;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
 /**
  * Result of sending invitations. It keeps the stored comma-separated list of mobiles in step with
  * the server reply.
  */
-class InvitationSendCallback extends BaseCallback {
+class InvitationSendCallback extends HttpCallback {
     final CustomerInvitationActivity activity;
     final String mobile;
 
@@ -30,7 +30,7 @@ class InvitationSendCallback extends BaseCallback {
             }
             // On success the pending mobiles and the stored list are both cleared.
             activity.sendMobiles = "";
-            PreferenceUtils.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", "");
+            PrefsUtils.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", "");
         }
     }
 
@@ -50,7 +50,7 @@ class InvitationSendCallback extends BaseCallback {
         activity.isRequesting = false;
         if ("001".equals(t.getCode())) {
             if (!activity.isSending) {
-                String smss = PreferenceUtils.getString(activity, "EXTRA_SEND_SUCCEED_MOBILES");
+                String smss = PrefsUtils.getString(activity, "EXTRA_SEND_SUCCEED_MOBILES");
                 if (!StringUtils.isEmpty(smss)) {
                     // Appends with a comma. For example, stored "a,b" plus mobile "c" becomes
                     // "a,b,c"; with nothing stored the result is just "c".
@@ -58,7 +58,7 @@ class InvitationSendCallback extends BaseCallback {
                 } else {
                     smss = mobile;
                 }
-                PreferenceUtils.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", smss);
+                PrefsUtils.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", smss);
             }
         }
     }

@@ -11,10 +11,10 @@ import app.valrelin.a15912.model.javabean.customerDevelop.InviteOpenCardBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.u1city.androidframe.Component.imageLoader.ImageLoadHelper;
-import com.u1city.androidframe.common.image.ImageUrlHelper;
-import com.u1city.androidframe.common.number.NumberParser;
-import com.u1city.androidframe.common.text.StringCheck;
+import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.u1city.androidframe.common.image.ImageUrlUtil;
+import com.u1city.androidframe.common.number.NumberUtils;
+import com.u1city.androidframe.common.text.StringUtils;
 
 /**
  * Binds open-card records. rewardMode chooses between showing the reward amount with one time
@@ -24,7 +24,7 @@ public class InviteOpenCardAdapter extends BaseQuickAdapter {
     /**
      * Computed once when the class loads, and used as the resize target for every avatar URL.
      */
-    private static final int AVATAR_SIZE = com.blankj.utilcode.util.bo.a(39.0F);
+    private static final int AVATAR_SIZE = com.blankj.utilcode.util.SizeUtils.dp2px(39.0F);
 
     /**
      * Set this before items bind. Rows that are already bound keep their old layout until they are
@@ -49,10 +49,10 @@ public class InviteOpenCardAdapter extends BaseQuickAdapter {
 
     protected void bindRecord(BaseViewHolder holder, InviteOpenCardBean.RecordListBean bean) {
         //顾客头像
-        String avatarUrl = ImageUrlHelper.getResizedUrl(App.getContext(), bean.getPicUrl(), AVATAR_SIZE);
-        ImageLoadHelper.getInstance().displayImage(avatarUrl, R.drawable.img_default_customer, (ImageView) holder.getView(R.id.open_card_head_iv));
+        String avatarUrl = ImageUrlUtil.getSizedUrl(App.getAppContext(), bean.getPicUrl(), AVATAR_SIZE);
+        ImageLoaderHelper.getInstance().displayImage(avatarUrl, R.drawable.img_default_customer, (ImageView) holder.getView(R.id.open_card_head_iv));
         //顾客vip标签
-        holder.setGone(R.id.vip_iv, !StringCheck.isNotEmpty(bean.getSvipLabel()));
+        holder.setGone(R.id.vip_iv, StringUtils.isNotEmpty(bean.getSvipLabel()));
         //顾客名称
         holder.setText(R.id.open_card_name_tv, bean.getCustomerName());
         //邀请开卡奖励
@@ -70,7 +70,7 @@ public class InviteOpenCardAdapter extends BaseQuickAdapter {
             openCardTimeUnrewardTv.setVisibility(View.GONE);
 
             //奖励金额为0时隐藏
-            if (NumberParser.toDouble(bean.getInviteOpenCardRewardAmount()) == 0) {
+            if (NumberUtils.toDouble(bean.getInviteOpenCardRewardAmount()) == 0) {
                 inviteOpenCardRewardAmountTv.setVisibility(View.GONE);
             } else {
                 inviteOpenCardRewardAmountTv.setVisibility(View.VISIBLE);

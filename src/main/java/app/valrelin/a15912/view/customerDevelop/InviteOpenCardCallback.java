@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.valrelin.a15912.model.javabean.customerDevelop.InviteOpenCardBean;
 
-import com.u1city.androidframe.utils.json.JsonAnalysis;
+import com.u1city.androidframe.utils.json.JsonHelper;
 import com.u1city.module.http.HttpResult;
-import com.u1city.module.http.ResultCallback;
+import com.u1city.module.http.HttpCallback;
 
 import rx.Subscriber;
 
@@ -14,7 +14,7 @@ import rx.Subscriber;
  * Bridges the HTTP callback to the Rx subscriber. Success gives one onNext and then onCompleted,
  * and a request failure gives onError.
  */
-class InviteOpenCardCallback extends ResultCallback {
+class InviteOpenCardCallback extends HttpCallback {
     final InviteOpenCardOnSubscribe onOwner;
     final Subscriber subscriber;
 
@@ -25,25 +25,25 @@ class InviteOpenCardCallback extends ResultCallback {
     }
 
     @Override
-    public void onRequestSuccess(HttpResult response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         // The page advances only on success, and before the body is parsed. If parsing throws, the
         // index has already moved on.
-        onOwner.presenter.increasePageIndex();
-        InviteOpenCardBean bean = JsonAnalysis.getInstance().fromJson(response.getData(), InviteOpenCardBean.class);
+        onOwner.presenter.nextPage();
+        InviteOpenCardBean bean = JsonHelper.getInstance().fromJson(response.getData(), InviteOpenCardBean.class);
         subscriber.onNext(bean);
         subscriber.onCompleted();
     }
 
     @Override
-    public void onRequestFailure(HttpResult response) {
-        super.onRequestFailure(response);
+    public void onFailure(HttpResult response) {
+        super.onFailure(response);
         // The base class handles the failure first, then the subscriber gets the server message as
         // its error.
         subscriber.onError(new Throwable(response.getMessage()));
     }
 
     @Override
-    public void onRequestError(int errorType) {
+    public void onError(int errorType) {
 
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.valrelin.a15912.model.javabean.customerDevelop.InviteOpenCardBean;
 
 import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
-import com.u1city.androidframe.rx.RxTransformers;
+import com.u1city.androidframe.rx.RxLifecycleHelper;
 
 import rx.Observable;
 
@@ -24,10 +24,10 @@ public class InviteOpenCardPresenter extends BasePresenter<InviteOpenCardContrac
      */
     public void loadList(boolean isRefresh) {
         if (isRefresh) {
-            resetPageIndex();
+            resetPage();
         }
         Observable.unsafeCreate(new InviteOpenCardOnSubscribe(this))
-                .compose(RxTransformers.<InviteOpenCardBean>bindLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.<InviteOpenCardBean>bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new InviteOpenCardSubscriber(this, getView(), isRefresh));
     }
 

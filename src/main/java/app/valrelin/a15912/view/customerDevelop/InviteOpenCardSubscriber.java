@@ -2,7 +2,7 @@ package app.valrelin.a15912.view.customerDevelop;
 
 import app.valrelin.a15912.model.javabean.customerDevelop.InviteOpenCardBean;
 
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 /**
@@ -13,7 +13,7 @@ class InviteOpenCardSubscriber extends BaseSubscriber<InviteOpenCardBean> {
     final InviteOpenCardPresenter presenter;
     final boolean refresh;
 
-    InviteOpenCardSubscriber(InviteOpenCardPresenter presenter, BaseView view, boolean refresh) {
+    InviteOpenCardSubscriber(InviteOpenCardPresenter presenter, MvpView view, boolean refresh) {
         super(view);
         this.presenter = presenter;
         this.refresh = refresh;

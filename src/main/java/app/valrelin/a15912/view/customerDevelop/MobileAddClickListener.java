@@ -33,7 +33,7 @@ class MobileAddClickListener implements View.OnClickListener {
 
             // addedMobiles is the duplicate check. A repeat shows a message and stops here.
             if (activity.addedMobiles.containsKey(mobile)) {
-                ToastUtil.show(activity, "您已添加该手机号,请误重复添加");
+                ToastUtil.show(activity, "您已添加该手机号,请勿重复添加");
                 return;
             }
             //添加或修改时先请求网络判断该号码是否已注册，成功后关闭对话框

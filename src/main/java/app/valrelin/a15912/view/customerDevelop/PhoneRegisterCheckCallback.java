@@ -2,10 +2,10 @@ package app.valrelin.a15912.view.customerDevelop;
 
 import android.content.Context;
 
-import com.u1city.androidframe.common.number.NumberParser;
+import com.u1city.androidframe.common.number.NumberUtils;
 import com.u1city.androidframe.common.toast.ToastUtil;
 import com.u1city.module.http.HttpResult;
-import com.u1city.module.http.ResultCallback;
+import com.u1city.module.http.HttpCallback;
 
 import org.json.JSONException;
 
@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Checks whether the phone is already registered before inviting. Every path clears
  * activity.requesting so another request can start.
  */
-class PhoneRegisterCheckCallback extends ResultCallback {
+class PhoneRegisterCheckCallback extends HttpCallback {
     final MessageAddActivity activity;
     final String phone;
 
@@ -24,15 +24,15 @@ class PhoneRegisterCheckCallback extends ResultCallback {
     }
 
     @Override
-    public void onRequestSuccess(HttpResult response) {
+    public void onSuccess(HttpResult response) {
 
         if (response.isSuccess()) {
             try {
 
                 // An isExist value of 1 means the number is registered: a toast is shown and no
                 // invitation is sent. Any other value sends the invitation.
-                if (NumberParser.toInt(response.getValue("isExist")) == 1) {
-                    ToastUtil.showToast(activity, "该手机号码已注册！");
+                if (NumberUtils.toInt(response.getString("isExist")) == 1) {
+                    ToastUtil.show(activity, "该手机号码已注册！");
                 } else {
                     activity.sendInvitation(phone);
                 }
@@ -49,23 +49,23 @@ class PhoneRegisterCheckCallback extends ResultCallback {
     }
 
     @Override
-    public void onRequestError(int errorType) {
-        ToastUtil.showToast(activity, "操作失败，请稍候再试！");
+    public void onError(int errorType) {
+        ToastUtil.show(activity, "操作失败，请稍候再试！");
 
         activity.requesting = false;
     }
 
     @Override
-    public void onRequestFailure(HttpResult response) {
+    public void onFailure(HttpResult response) {
 
         activity.requesting = false;
 
         // Code "001" shows a generic message instead of the server's text.
         if ("001".equals(response.getCode())) {
-            ToastUtil.showToast(activity, "操作失败，请稍候再试！");
+            ToastUtil.show(activity, "操作失败，请稍候再试！");
 
         } else {
-            ToastUtil.showToast(activity, response.getMessage());
+            ToastUtil.show(activity, response.getMessage());
         }
 
 

@@ -3,7 +3,7 @@ package app.valrelin.a15912.view.customerDevelop;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.u1city.androidframe.common.text.PhoneCheck;
+import com.u1city.androidframe.common.text.MobileUtils;
 
 class PhoneTextWatcher implements TextWatcher {
     final MessageAddActivity activity;
@@ -79,7 +79,7 @@ class PhoneTextWatcher implements TextWatcher {
 
         // Separators are stripped before the check. phoneNumber changes only when the number is
         // valid, so it keeps the last valid value.
-        if (PhoneCheck.isMobileNumber(editable.toString().replace(" - ", ""))) {
+        if (MobileUtils.isMobileNumber(editable.toString().replace(" - ", ""))) {
 
             activity.phoneNumber = editable.toString().replace(" - ", "");
 

@@ -2,11 +2,11 @@ package app.valrelin.a15912.view.customerDevelop;
 
 import android.content.Context;
 
-import com.u1city.androidframe.common.preference.PreferenceUtil;
+import com.u1city.androidframe.common.prefs.PrefsUtils;
 import com.u1city.module.http.HttpResult;
-import com.u1city.module.http.ResultCallback;
+import com.u1city.module.http.HttpCallback;
 
-class SendMessageCallback extends ResultCallback {
+class SendMessageCallback extends HttpCallback {
     final MessageAddActivity activity;
 
     SendMessageCallback(MessageAddActivity activity, Context context, boolean z, boolean z2) {
@@ -15,23 +15,23 @@ class SendMessageCallback extends ResultCallback {
     }
 
     @Override
-    public void onRequestSuccess(HttpResult response) {
+    public void onSuccess(HttpResult response) {
 
         if (response.isSuccess()) {
 
             // On success the stored sent-mobiles value is emptied. In this class, requesting is
             // reset only in onRequestFailure.
-            PreferenceUtil.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", "");
+            PrefsUtils.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", "");
         }
     }
 
     @Override
-    public void onRequestError(int errorType) {
+    public void onError(int errorType) {
 
     }
 
     @Override
-    public void onRequestFailure(HttpResult response) {
+    public void onFailure(HttpResult response) {
 
         // Clearing the flag on failure lets the user send again.
         activity.requesting = false;

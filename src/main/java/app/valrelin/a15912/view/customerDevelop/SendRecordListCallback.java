@@ -5,8 +5,8 @@ import android.content.Context;
 import app.valrelin.a15912.model.javabean.customerDevelop.SendSMSRecordBean;
 
 import com.u1city.androidframe.utils.json.JsonHelper;
-import com.u1city.module.common.BaseCallback;
-import com.u1city.module.common.HttpResult;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 import com.u1city.module.pulltorefresh.PullToRefreshListView;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Loads the send-record list and hands the parsed rows and the total count to the activity.
  */
-class SendRecordListCallback extends BaseCallback {
+class SendRecordListCallback extends HttpCallback {
     private final SMSendListActivity activity;
 
     SendRecordListCallback(SMSendListActivity activity, Context context) {
@@ -25,7 +25,7 @@ class SendRecordListCallback extends BaseCallback {
     @Override
     public void onSuccess(HttpResult t) throws Exception {
         List<SendSMSRecordBean> items = JsonHelper.getInstance().fromJsonList(
-                t.getValue("recordList"), SendSMSRecordBean.class);
+                t.getString("recordList"), SendSMSRecordBean.class);
         // activity.isRefresh is read when the response arrives, not when the request was made.
         activity.onLoadDataSuccess(items, t.getTotal(), activity.isRefresh);
     }

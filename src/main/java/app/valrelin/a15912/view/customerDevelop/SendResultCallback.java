@@ -3,10 +3,10 @@ package app.valrelin.a15912.view.customerDevelop;
 import android.content.Context;
 
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.module.common.BaseCallback;
-import com.u1city.module.common.HttpResult;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
-class SendResultCallback extends BaseCallback {
+class SendResultCallback extends HttpCallback {
     private final SMSendListActivity activity;
 
     SendResultCallback(SMSendListActivity activity, Context context) {

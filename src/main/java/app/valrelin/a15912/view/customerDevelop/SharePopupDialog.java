@@ -32,7 +32,7 @@ class SharePopupDialog extends BaseDialog {
      */
     @Override
     public void dismiss() {
-        Animation anim = AnimationUtils.loadAnimation(fragment.context, R.anim.down_share_tip_dialog_exit);
+        Animation anim = AnimationUtils.loadAnimation(fragment.mContext, R.anim.down_share_tip_dialog_exit);
         shareView.startAnimation(anim);
         anim.setAnimationListener(new SharePopupAnimationListener(this));
     }

@@ -3,16 +3,16 @@ package app.valrelin.a15912.view.customerDevelop;
 import android.content.Context;
 
 import app.valrelin.a15912.core.HomeCacheManager;
-import app.valrelin.a15912.model.entity.TwoDimensionCodeBean;
+import app.valrelin.a15912.model.bean.TwoDimensionCodeBean;
 
 import com.android.volley.VolleyError;
-import com.u1city.module.http.JsonCallback;
+import com.u1city.module.http.JsonResponseCallback;
 
 import org.json.JSONObject;
 
 import rx.Subscriber;
 
-class TwoDimensionCodeCallback extends JsonCallback {
+class TwoDimensionCodeCallback extends JsonResponseCallback {
     final TwoDimensionCodeOnSubscribe onOwner;
     final Subscriber subscriber;
 
@@ -23,7 +23,7 @@ class TwoDimensionCodeCallback extends JsonCallback {
     }
 
     @Override
-    public void onResponse(JSONObject jsonObject) {
+    public void onSuccess(JSONObject jsonObject) {
         // The raw response is cached before it is parsed, so offline loads see the latest copy.
         HomeCacheManager.getInstance(onOwner.presenter.context).saveTwoDimensionCode(jsonObject);
         TwoDimensionCodeBean bean = new TwoDimensionCodeBean(jsonObject);
@@ -32,7 +32,7 @@ class TwoDimensionCodeCallback extends JsonCallback {
     }
 
     @Override
-    public void onErrorResponse(VolleyError volleyError) {
+    public void onError(VolleyError volleyError) {
         // The Volley error becomes the cause of a plain Throwable passed to onError.
         subscriber.onError(new Throwable(volleyError));
     }

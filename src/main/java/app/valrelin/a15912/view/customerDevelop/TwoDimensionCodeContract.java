@@ -1,6 +1,6 @@
 package app.valrelin.a15912.view.customerDevelop;
 
-import app.valrelin.a15912.model.entity.TwoDimensionCodeBean;
+import app.valrelin.a15912.model.bean.TwoDimensionCodeBean;
 
 import com.u1city.androidframe.framework.mvp.base.MvpView;
 

@@ -2,7 +2,7 @@ package app.valrelin.a15912.view.customerDevelop;
 
 import app.valrelin.a15912.api.ApiClient;
 import app.valrelin.a15912.core.AppConfig;
-import app.valrelin.a15912.model.entity.TwoDimensionCodeBean;
+import app.valrelin.a15912.model.bean.TwoDimensionCodeBean;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -23,7 +23,7 @@ class TwoDimensionCodeOnSubscribe implements Observable.OnSubscribe {
      * Uses the guider id from AppConfig, so guiderInfo must be set before anyone subscribes.
      */
     public void requestCode(Subscriber<? super TwoDimensionCodeBean> subscriber) {
-        ApiClient.getInstance().getTwoDimensionCode(AppConfig.guiderInfo.getGuiderId()
+        ApiClient.getInstance().getTwoDimensionCode(AppConfig.GuiderInfo.getGuiderId()
                 , new TwoDimensionCodeCallback(this, presenter.context, subscriber));
     }
 }

@@ -3,12 +3,12 @@ package app.valrelin.a15912.view.customerDevelop;
 import android.content.Context;
 
 import app.valrelin.a15912.core.HomeCacheManager;
-import app.valrelin.a15912.model.entity.TwoDimensionCodeBean;
+import app.valrelin.a15912.model.bean.TwoDimensionCodeBean;
 import app.valrelin.a15912.model.javabean.cache.TwoDimensionCodeCache;
 
 import com.u1city.androidframe.common.network.NetworkUtil;
 import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
-import com.u1city.androidframe.rx.RxTransformers;
+import com.u1city.androidframe.rx.RxLifecycleHelper;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class TwoDimensionCodePresenter extends BasePresenter<TwoDimensionCodeCon
      */
     private void loadFromNetwork() {
         Observable.create(new TwoDimensionCodeOnSubscribe(this))
-                .compose(RxTransformers.<TwoDimensionCodeBean>bindLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.<TwoDimensionCodeBean>bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new TwoDimensionCodeSubscriber(this, getView()));
     }
 

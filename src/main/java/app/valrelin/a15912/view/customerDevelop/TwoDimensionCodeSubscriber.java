@@ -1,14 +1,14 @@
 package app.valrelin.a15912.view.customerDevelop;
 
-import app.valrelin.a15912.model.entity.TwoDimensionCodeBean;
+import app.valrelin.a15912.model.bean.TwoDimensionCodeBean;
 
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 class TwoDimensionCodeSubscriber extends BaseSubscriber<TwoDimensionCodeBean> {
     final TwoDimensionCodePresenter presenter;
 
-    TwoDimensionCodeSubscriber(TwoDimensionCodePresenter presenter, BaseView view) {
+    TwoDimensionCodeSubscriber(TwoDimensionCodePresenter presenter, MvpView view) {
         super(view);
         this.presenter = presenter;
     }

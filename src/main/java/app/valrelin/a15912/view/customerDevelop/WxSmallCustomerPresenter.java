@@ -2,8 +2,8 @@ package app.valrelin.a15912.view.customerDevelop;
 
 import android.content.Context;
 
-import com.u1city.androidframe.mvp.impl.base.presenter.BasePresenter;
-import com.u1city.androidframe.rx.RxUtil;
+import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.u1city.androidframe.rx.RxLifecycleHelper;
 
 import rx.Observable;
 
@@ -12,7 +12,7 @@ import rx.Observable;
  */
 public class WxSmallCustomerPresenter extends BasePresenter<WxSmallCustomerContract.View2> {
     @Override
-    public void detachView() {
+    public void onDestroy() {
     }
 
     public WxSmallCustomerPresenter(Context context) {
@@ -23,12 +23,12 @@ public class WxSmallCustomerPresenter extends BasePresenter<WxSmallCustomerContr
         // The page index must be reset before the request is built, because the request reads it
         // at subscribe time.
         if(isRefresh) {
-            resetPageIndex();
+            resetPage();
         }
         // position travels as a separate page argument. The context must be castable to the
         // lifecycle type, or this cast throws.
         Observable.unsafeCreate(new WxSmallRequestOnSubscribe(this, position))
-                .compose(RxUtil.bindToLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new WxSmallRequestSubscriber(this, getView(), isRefresh));
     }
 }

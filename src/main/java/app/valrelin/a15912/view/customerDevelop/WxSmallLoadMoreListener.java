@@ -14,7 +14,7 @@ class WxSmallLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListene
 
     @Override
     public void onLoadMoreRequested() {
-        fragment.mRefreshLayout.b(false);
+        fragment.mRefreshLayout.setEnableRefresh(false);
         // false keeps the current page index, so the presenter does not reset it.
         fragment.onLoadData(false);
     }

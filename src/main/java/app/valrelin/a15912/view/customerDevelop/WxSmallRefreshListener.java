@@ -3,7 +3,7 @@ package app.valrelin.a15912.view.customerDevelop;
 /**
  * Pull-to-refresh hook for the fragment.
  */
-class WxSmallRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class WxSmallRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final WxSmallCustomerFragment fragment;
 
     WxSmallRefreshListener(WxSmallCustomerFragment fragment) {
@@ -11,7 +11,7 @@ class WxSmallRefreshListener implements com.scwang.smartrefresh.layout.f.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // true asks the presenter to reset the page index before loading.
         fragment.onLoadData(true);
     }

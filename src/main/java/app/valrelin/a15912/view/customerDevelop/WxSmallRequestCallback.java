@@ -5,15 +5,15 @@ import android.content.Context;
 import app.valrelin.a15912.model.javabean.customerDevelop.WxSmallRequest;
 
 import com.u1city.androidframe.utils.json.JsonHelper;
-import com.u1city.module.common.BaseCallback;
-import com.u1city.module.common.HttpResult;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
 import rx.Subscriber;
 
 /**
  * Bridges the callback-style API to an Rx subscriber.
  */
-class WxSmallRequestCallback extends BaseCallback {
+class WxSmallRequestCallback extends HttpCallback {
     final WxSmallRequestOnSubscribe caller;
     final Subscriber subscriber;
 

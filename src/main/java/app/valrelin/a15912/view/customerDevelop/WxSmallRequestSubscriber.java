@@ -2,7 +2,7 @@ package app.valrelin.a15912.view.customerDevelop;
 
 import app.valrelin.a15912.model.javabean.customerDevelop.WxSmallRequest;
 
-import com.u1city.androidframe.mvp.impl.base.view.MvpView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 /**

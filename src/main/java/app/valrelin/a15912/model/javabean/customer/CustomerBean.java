@@ -117,6 +117,10 @@ public class CustomerBean {
         this.firstCharacter = firstCharacter;
     }
 
+    public int getContactId() {
+        return contactId;
+    }
+
     public void setContactId(int contactId) {
         this.contactId = contactId;
     }
