@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
 /**
@@ -80,14 +79,6 @@ public class BaseActivity extends FragmentActivity {
     /** Opens a screen for a result; the flag asks for a transition animation, which this stand-in does not play. */
     public void openPage(Intent intent, int requestCode, boolean anim) {
         startActivityForResult(intent, requestCode);
-    }
-
-    /** Hides the soft keyboard from the focused view. */
-    public void hideKeyboard() {
-        View focus = getCurrentFocus();
-        if (focus != null) {
-            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
     }
 
     public void startLoading() {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.telephony.SmsManager;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -181,6 +182,11 @@ public class CustomerInvitationActivity extends BaseActivity
         }
         updateMobileCount();
         mobileAdapter.notifyDataSetChanged();
+    }
+
+    void hideKeyboard() {
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     @Override
