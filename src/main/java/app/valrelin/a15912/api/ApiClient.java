@@ -185,4 +185,15 @@ public class ApiClient {
     public void getSmsSendRecords(int pageIndex, int pageSize, HttpCallback callback) {
         post("getSmsSendRecords", callback, "pageIndex", pageIndex, "pageSize", pageSize);
     }
+
+    // message_detailrecord
+    public void getCommissionTypes(String key, HttpCallback callback) {
+        post("getCommissionTypes", callback, "key", key);
+    }
+
+    public void getCommissionDetailRecords(String userId, String storeId, String mode, String beginDate, String endDate,
+                                           String commissionType, int pageIndex, int pageSize, HttpCallback callback) {
+        post("getCommissionDetailRecords", callback, "userId", userId, "storeId", storeId, "mode", mode, "beginDate", beginDate,
+                "endDate", endDate, "commissionType", commissionType, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
 }

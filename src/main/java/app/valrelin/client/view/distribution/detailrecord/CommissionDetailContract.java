@@ -1,6 +1,6 @@
 package app.valrelin.client.view.distribution.detailrecord;
 
-import com.u1city.androidframe.mvp.framework.base.MvpView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.valrelin.a15912.api.ApiObservable;
 
-import com.u1city.androidframe.mvp.framework.base.presenter.BasePresenter;
-import com.u1city.androidframe.rx.RxUtils;
+import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.u1city.androidframe.rx.RxLifecycleHelper;
 
 public class CommissionDetailPresenter extends BasePresenter<CommissionDetailContract.CommissionDetailView> {
 
@@ -14,7 +14,7 @@ public class CommissionDetailPresenter extends BasePresenter<CommissionDetailCon
     }
 
     @Override
-    public void release() {
+    public void onDestroy() {
 
     }
 
@@ -26,14 +26,14 @@ public class CommissionDetailPresenter extends BasePresenter<CommissionDetailCon
         // context must be the lifecycle component type cast here, or a ClassCastException is
         // thrown.
         ApiObservable.create(context, new DetailRecordOnSubscribe(this, beginTime, endTime, commissionType, pageIndex, mode))
-                .compose(RxUtils.bindToLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new DetailRecordSubscriber(this, getView(), isRefresh));
     }
 
     public void loadCommissionTypes(String mode) {
         // This binding also passes the view and false, which the detail-record call does not.
         ApiObservable.create(context, new CommissionTypeOnSubscribe(this, mode))
-                .compose(RxUtils.bindToLifecycle((com.trello.rxlifecycle.components.a.a) context, getView(), false))
+                .compose(RxLifecycleHelper.bindLifecycleWithView((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context, getView(), false))
                 .subscribe(new CommissionTypeSubscriber(this, getView()));
     }
 }

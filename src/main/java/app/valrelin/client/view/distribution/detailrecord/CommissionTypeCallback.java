@@ -2,13 +2,13 @@ package app.valrelin.client.view.distribution.detailrecord;
 
 import android.content.Context;
 
-import com.u1city.androidframe.utils.json.gson.GsonHelper;
-import com.u1city.module.http.HttpCallBack;
-import com.u1city.module.http.Response;
+import com.u1city.androidframe.utils.json.JsonHelper;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class CommissionTypeCallback extends HttpCallBack {
+class CommissionTypeCallback extends HttpCallback {
 
     private final CommissionTypeOnSubscribe parent;
 
@@ -21,10 +21,10 @@ class CommissionTypeCallback extends HttpCallBack {
     }
 
     @Override
-    public void onSuccess(Response response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         // Gson returns null for null input, and then the next line throws before anything is
         // emitted.
-        CommissionTypeBean commission = new GsonHelper().get().fromJson(response.getData(), CommissionTypeBean.class);
+        CommissionTypeBean commission = JsonHelper.getInstance().fromJson(response.getData(), CommissionTypeBean.class);
         // Only the inner type list is emitted, not the wrapping bean.
         subscriber.onNext(commission.getCommissionTypeList());
         subscriber.onCompleted();
@@ -36,7 +36,7 @@ class CommissionTypeCallback extends HttpCallBack {
     }
 
     @Override
-    public void onFailure(Response response) {
+    public void onFailure(HttpResult response) {
         // A server failure becomes onError that carries only the response message.
         subscriber.onError(new Throwable(response.getMessage()));
     }

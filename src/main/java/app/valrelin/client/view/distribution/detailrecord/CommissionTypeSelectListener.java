@@ -21,7 +21,7 @@ class CommissionTypeSelectListener implements BaseQuickAdapter.OnItemClickListen
         // The adapter ignores a repeat of the current row.
         activity.typeAdapter.setSelectedPosition(position);
         activity.typePopup.close();
-        activity.mRefreshLayout.r();
+        activity.mRefreshLayout.autoRefresh();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.valrelin.client.view.distribution.detailrecord;
 
-import com.u1city.androidframe.mvp.framework.base.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 import java.util.List;
@@ -9,7 +9,7 @@ class CommissionTypeSubscriber extends BaseSubscriber<List<CommissionTypeBean.Co
 
     private final CommissionDetailPresenter presenter;
 
-    CommissionTypeSubscriber(CommissionDetailPresenter presenter, BaseView view) {
+    CommissionTypeSubscriber(CommissionDetailPresenter presenter, MvpView view) {
         super(view);
         this.presenter = presenter;
     }

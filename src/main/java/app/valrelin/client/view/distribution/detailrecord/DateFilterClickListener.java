@@ -19,7 +19,7 @@ class DateFilterClickListener implements View.OnClickListener {
         // formatMonth only changes what is displayed; the stored month stays unformatted.
         activity.mTvSortByTime.setText(String.format("%s-%s", activity.selectedYear, activity.formatMonth(activity.selectedMonth)));
         activity.timePopup.close();
-        activity.mRefreshLayout.r();
+        activity.mRefreshLayout.autoRefresh();
     }
 
 }

@@ -2,13 +2,13 @@ package app.valrelin.client.view.distribution.detailrecord;
 
 import android.content.Context;
 
-import com.u1city.androidframe.utils.json.gson.GsonHelper;
-import com.u1city.module.http.HttpCallBack;
-import com.u1city.module.http.Response;
+import com.u1city.androidframe.utils.json.JsonHelper;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class DetailRecordCallback extends HttpCallBack {
+class DetailRecordCallback extends HttpCallback {
 
     private final DetailRecordOnSubscribe parent;
 
@@ -21,10 +21,10 @@ class DetailRecordCallback extends HttpCallBack {
     }
 
     @Override
-    public void onSuccess(Response response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         // A parse error thrown here propagates out of onSuccess, which is declared to throw
         // Exception.
-        DetailRecordBean detailRecordBean = new GsonHelper().get().fromJson(response.getData(), DetailRecordBean.class);
+        DetailRecordBean detailRecordBean = JsonHelper.getInstance().fromJson(response.getData(), DetailRecordBean.class);
         subscriber.onNext(detailRecordBean);
         // Completes right after a single onNext, so each request yields exactly one page.
         subscriber.onCompleted();
@@ -32,11 +32,11 @@ class DetailRecordCallback extends HttpCallBack {
 
     @Override
     public void onError(int errorCode) {
-
+        subscriber.onError(new Throwable(String.valueOf(errorCode)));
     }
 
     @Override
-    public void onFailure(Response response) {
+    public void onFailure(HttpResult response) {
         // A server failure becomes onError that carries only the response message.
         subscriber.onError(new Throwable(response.getMessage()));
     }

@@ -21,15 +21,15 @@ class DetailRecordOnSubscribe implements Observable.OnSubscribe<DetailRecordBean
 
     private final int pageIndex;
 
-    private final int pageSize;
+    private final int mode;
 
-    DetailRecordOnSubscribe(CommissionDetailPresenter presenter, String beginDate, String endDate, String keyword, int pageIndex, int pageSize) {
+    DetailRecordOnSubscribe(CommissionDetailPresenter presenter, String beginDate, String endDate, String keyword, int pageIndex, int mode) {
         this.presenter = presenter;
         this.beginDate = beginDate;
         this.endDate = endDate;
         this.keyword = keyword;
         this.pageIndex = pageIndex;
-        this.pageSize = pageSize;
+        this.mode = mode;
     }
 
     @Override
@@ -38,9 +38,9 @@ class DetailRecordOnSubscribe implements Observable.OnSubscribe<DetailRecordBean
     }
 
     public void requestDetailRecords(Subscriber<? super DetailRecordBean> subscriber) {
-        // The third argument is always "0"; keyword carries the commission type the presenter
+        // The third argument is the origin mode; keyword carries the commission type the presenter
         // passes in.
-        ApiClient.getInstance().getCommissionDetailRecords(presenter.getUserId(), presenter.getStoreId(), "0", beginDate, endDate, keyword, pageIndex, pageSize, new DetailRecordCallback(this, presenter.context, subscriber));
+        ApiClient.getInstance().getCommissionDetailRecords(presenter.getUserId(), presenter.getStoreId(), "" + mode, beginDate, endDate, keyword, pageIndex, presenter.getPageSize(), new DetailRecordCallback(this, presenter.context, subscriber));
     }
 
 }

@@ -1,6 +1,6 @@
 package app.valrelin.client.view.distribution.detailrecord;
 
-import com.u1city.androidframe.mvp.framework.base.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 class DetailRecordSubscriber extends BaseSubscriber<DetailRecordBean> {
@@ -9,7 +9,7 @@ class DetailRecordSubscriber extends BaseSubscriber<DetailRecordBean> {
 
     private final boolean refresh;
 
-    DetailRecordSubscriber(CommissionDetailPresenter presenter, BaseView view, boolean refresh) {
+    DetailRecordSubscriber(CommissionDetailPresenter presenter, MvpView view, boolean refresh) {
         super(view);
         this.presenter = presenter;
         this.refresh = refresh;

@@ -20,7 +20,7 @@ class OriginSelectListener implements BaseQuickAdapter.OnItemClickListener {
         activity.mTvSortByOri.setText(CommissionDetailRecordActivity.originList.get(position));
         activity.originAdapter.setSelectedPosition(position);
         activity.originPopup.close();
-        activity.mRefreshLayout.r();
+        activity.mRefreshLayout.autoRefresh();
     }
 
 }
