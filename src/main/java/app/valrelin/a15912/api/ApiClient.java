@@ -196,4 +196,29 @@ public class ApiClient {
         post("getCommissionDetailRecords", callback, "userId", userId, "storeId", storeId, "mode", mode, "beginDate", beginDate,
                 "endDate", endDate, "commissionType", commissionType, "pageIndex", pageIndex, "pageSize", pageSize);
     }
+
+    // home
+    public void getHomeData(int guiderId, JsonResponseCallback callback) {
+        post("getHomeData", callback, "guiderId", guiderId);
+    }
+
+    public void getGuiderDetailInfo(HttpCallback callback) {
+        post("getGuiderDetailInfo", callback);
+    }
+
+    public void getCustomerLayoutType(HttpCallback callback) {
+        post("getCustomerLayoutType", callback);
+    }
+
+    public void getTemplateTabList(String homeTemplateId, HttpCallback callback) {
+        post("getTemplateTabList", callback, "homeTemplateId", homeTemplateId);
+    }
+
+    public void requestHomeData(String templateId, int pageIndex, int pageSize, HttpCallback callback) {
+        post("requestHomeData", callback, "templateId", templateId, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void endLiveShow(String liveId, HttpCallback callback) {
+        post("endLiveShow", callback, "liveId", liveId);
+    }
 }

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.core.guider.GuiderInfo;
+import app.valrelin.a15912.model.javabean.liveShow.LiveTaskBean;
 
 /**
  * App settings and the signed-in guider. Sign-in writes the guider as JSON under
@@ -47,5 +48,45 @@ public class AppConfig {
     /** The picture shared when a share has none of its own. */
     public static String getDefaultLogo() {
         return getBaseUrl() + "/images/logo.png";
+    }
+
+    // home
+    private static SharedPreferences prefs() {
+        return App.getAppContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** Whether the guider's WeChat public account is bound (1) or not (0), as the home last said. */
+    public static void setWechatBound(int bound) {
+        prefs().edit().putInt("wechatBound", bound).apply();
+    }
+
+    /** The shop settings that sign-in stored as JSON under "shopConfig", or null. */
+    public static ShopConfig getShopConfig() {
+        String json = prefs().getString("shopConfig", null);
+        return json == null ? null : JSON.parseObject(json, ShopConfig.class);
+    }
+
+    /** The live show the guider started and has not ended (stored under "liveTask"), or null. */
+    public static LiveTaskBean getLiveTask() {
+        String json = prefs().getString("liveTask", null);
+        return json == null ? null : JSON.parseObject(json, LiveTaskBean.class);
+    }
+
+    /** Stores the running live show; null forgets it. */
+    public static void setLiveTask(LiveTaskBean task) {
+        prefs().edit().putString("liveTask", task == null ? null : JSON.toJSONString(task)).apply();
+    }
+
+    /** Shop settings; flags are "1" when on. */
+    public static class ShopConfig {
+        private String isOpenThreeLevelDist;
+
+        public String getIsOpenThreeLevelDist() {
+            return isOpenThreeLevelDist;
+        }
+
+        public void setIsOpenThreeLevelDist(String isOpenThreeLevelDist) {
+            this.isOpenThreeLevelDist = isOpenThreeLevelDist;
+        }
     }
 }

@@ -8,6 +8,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.valrelin.a15912.model.javabean.cache.HomePageCache;
 import app.valrelin.a15912.model.javabean.cache.TwoDimensionCodeCache;
 
 /**
@@ -16,6 +17,7 @@ import app.valrelin.a15912.model.javabean.cache.TwoDimensionCodeCache;
 public class HomeCacheManager {
     private static final String PREFS = "home_cache";
     private static final String KEY_TWO_DIMENSION_CODE = "twoDimensionCode";
+    private static final String KEY_HOME = "newHomepageJson";
 
     private final SharedPreferences prefs;
 
@@ -39,5 +41,22 @@ public class HomeCacheManager {
             caches.add(new TwoDimensionCodeCache(json));
         }
         return caches;
+    }
+
+    // home
+    public void save(JSONObject homeJson) {
+        prefs.edit().putString(KEY_HOME, homeJson.toString()).apply();
+    }
+
+    /** The cached home pages, latest first; empty before the first answer. */
+    public List<HomePageCache> getCachedHomePages() {
+        List<HomePageCache> pages = new ArrayList<HomePageCache>();
+        String json = prefs.getString(KEY_HOME, null);
+        if (json != null) {
+            HomePageCache page = new HomePageCache();
+            page.setNewHomepageJson(json);
+            pages.add(page);
+        }
+        return pages;
     }
 }

@@ -40,4 +40,10 @@ public class CustomerDetailNavigator {
     private static void openPage(Context context, String path) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getBaseUrl() + path)));
     }
+
+    // home
+    /** Opens the live show's page on the shop's site; living goes back into a live still running. */
+    public static void openLiveShow(Context context, String liveId, boolean living) {
+        openPage(context, "/liveShow?liveId=" + liveId + "&living=" + living);
+    }
 }

@@ -150,9 +150,9 @@ public class MainFragment extends BaseFragment implements HomeView {
 
     @Override
     protected void lazyLoad() {
-        // Loads only when AppConfig.isLoggedIn reports false. It sets skipResume so the onResume
+        // Loads only for a signed-in guider. It sets skipResume so the onResume
         // that follows does not issue a second load.
-        if (!AppConfig.isLoggedIn(getActivity())) {
+        if (AppConfig.isLoggedIn(getActivity())) {
             skipResume = true;
             loadHomeData();
         }
@@ -167,7 +167,7 @@ public class MainFragment extends BaseFragment implements HomeView {
         // prepared, because loadHomeData writes to bound views.
         if (skipResume) {
             skipResume = false;
-        } else if (!AppConfig.isLoggedIn(getActivity())) {
+        } else if (AppConfig.isLoggedIn(getActivity())) {
             if (isPrepared) {
                 loadHomeData();
             }
@@ -218,14 +218,14 @@ public class MainFragment extends BaseFragment implements HomeView {
     }
 
     public void loadHomeData() {
-        guiderId = AppConfig.guiderInfo.getGuiderId();
+        guiderId = AppConfig.GuiderInfo.getGuiderId();
         // Offline, the first cached page is rendered through handleHomeData, and a no-network
         // notice is shown.
-        if (com.u1city.androidframe.common.network.NetworkUtils.isConnected(getActivity())) {
+        if (com.u1city.androidframe.common.network.NetworkUtil.isNetworkAvailable(getActivity())) {
             requestHomeData();
         }else{
             getCachedHomeData(true);
-            com.u1city.androidframe.common.notice.NoticeUtils.showNoNetwork(getActivity());
+            com.u1city.androidframe.common.toast.ToastUtil.showNetworkError(getActivity());
         }
 
         String guiderCode = AccountUtils.getGuiderCode(getActivity());
@@ -260,11 +260,11 @@ public class MainFragment extends BaseFragment implements HomeView {
 
                 String thisMonthCommissionStr = moneyFormat.format(thisMonthCommission);
 
-                wechatBound = com.u1city.androidframe.common.util.NumberUtils.toInt(result.optString("isBindWechatPulic"));
+                wechatBound = com.u1city.androidframe.common.number.NumberUtils.toInt(result.optString("isBindWechatPulic"));
                 AppConfig.setWechatBound(wechatBound);
 
                 int pGuiderType = result.optInt("guiderType");
-                AppConfig.guiderInfo.setGuiderType(pGuiderType);
+                AppConfig.GuiderInfo.setGuiderType(pGuiderType);
 
                 int rangking = result.optInt("rangking");
 
@@ -285,7 +285,7 @@ public class MainFragment extends BaseFragment implements HomeView {
                 // This flag comes from the shop config, not the home response. It stays 0 when no
                 // config is loaded.
                 if (AppConfig.getShopConfig() != null) {
-                    isOpenThreeLevelDist = com.u1city.androidframe.common.util.NumberUtils.toInt(AppConfig.getShopConfig()
+                    isOpenThreeLevelDist = com.u1city.androidframe.common.number.NumberUtils.toInt(AppConfig.getShopConfig()
                             .getIsOpenThreeLevelDist());
                 }
 
@@ -476,9 +476,9 @@ public class MainFragment extends BaseFragment implements HomeView {
             holder.setVisible(R.id.tv_message_count, (item.getType() == 0
                     || item.getType() == 5
                     || item.getType() == 10)
-                    &&com.u1city.androidframe.common.util.NumberUtils.toInt(item.getMessage()) != 0);
+                    &&com.u1city.androidframe.common.number.NumberUtils.toInt(item.getMessage()) != 0);
             // Counts above 99 are capped, e.g. 150 shows "99+" while 99 shows "99".
-            holder.setText(R.id.tv_message_count, com.u1city.androidframe.common.util.NumberUtils.toLong(item.getMessage()) > 99 ? "99+" :item.getMessage());
+            holder.setText(R.id.tv_message_count, com.u1city.androidframe.common.number.NumberUtils.toLong(item.getMessage()) > 99 ? "99+" :item.getMessage());
         }
 
     }
@@ -489,7 +489,7 @@ public class MainFragment extends BaseFragment implements HomeView {
     private void initDecorateMenu() {
         try {
             // Passing false only reads the cache; it does not render it through handleHomeData.
-            if (!com.u1city.androidframe.common.util.CollectionUtils.isEmpty(getCachedHomeData(false))) {
+            if (!com.u1city.androidframe.common.collection.CollectionUtils.isEmpty(getCachedHomeData(false))) {
                 if (getCachedHomeData(false).get(0) != null) {
                     String json = getCachedHomeData(false).get(0).getNewHomepageJson();
                     JSONObject jsonObject = new JSONObject(json);
@@ -593,7 +593,7 @@ public class MainFragment extends BaseFragment implements HomeView {
                     // Whole minutes since the start, truncated. For example, 90 min 40 s gives 90.
                     long goTime = (new Date().getTime() - strDate.getTime()) / 60000;
 
-                    com.u1city.module.log.LogUtils.logWithTag(TAG,"goTime:" + goTime + " -- liveHour:" + liveTaskBean.getLiveHourInt());
+                    com.u1city.module.common.LogUtil.debug(TAG,"goTime:" + goTime + " -- liveHour:" + liveTaskBean.getLiveHourInt());
 
                     // In progress when the elapsed minutes are below getLiveHourInt(), e.g. 90
                     // against 120 is true. A start in the future gives a negative value, which
@@ -614,7 +614,7 @@ public class MainFragment extends BaseFragment implements HomeView {
         return isByInProgress;
     }
 
-    private void showEndLiveDialog(String liveTaskId){
+    void showEndLiveDialog(String liveTaskId){
 
         endLiveDialog = new com.u1city.androidframe.customView.dialog.ConfirmDialog(getActivity());
         endLiveDialog.setCancelable(false);
@@ -764,7 +764,7 @@ public class MainFragment extends BaseFragment implements HomeView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(EventBean eventBean) {
-        com.u1city.module.log.LogUtils.log("eventType == " + eventBean.getEventType());
+        com.u1city.module.common.LogUtil.debug("eventType == " + eventBean.getEventType());
         switch (eventBean.getEventType()) {
             case 0:
                 // Type 0 reuses the resume reload path, including consuming skipResume. Other

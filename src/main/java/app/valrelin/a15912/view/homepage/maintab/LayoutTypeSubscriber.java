@@ -23,7 +23,7 @@ class LayoutTypeSubscriber extends HttpCallback {
 
     @Override
     public void onSuccess(HttpResult content) {
-        CustomerLayoutTypeBean bean = JsonHelper.getInstance().fromJson(content.getResult(), CustomerLayoutTypeBean.class);
+        CustomerLayoutTypeBean bean = JsonHelper.getInstance().fromJson(content.getData(), CustomerLayoutTypeBean.class);
         subscriber.onNext(bean);
 
         subscriber.onCompleted();
@@ -35,7 +35,7 @@ class LayoutTypeSubscriber extends HttpCallback {
     }
 
     @Override
-    public void onServerError(HttpResult content) {
+    public void onFailure(HttpResult content) {
         subscriber.onError(new Throwable(content.getMessage()));
     }
 }

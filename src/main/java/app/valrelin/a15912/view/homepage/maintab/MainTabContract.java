@@ -2,10 +2,10 @@ package app.valrelin.a15912.view.homepage.maintab;
 
 import app.valrelin.a15912.model.javabean.customized.TemplateTabListBean;
 
-import com.u1city.androidframe.component.mvp.base.IView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 
 public interface MainTabContract {
-    interface MainTabView extends IView {
+    interface MainTabView extends MvpView {
 
         void showTabs(TemplateTabListBean data);
 

@@ -14,7 +14,7 @@ import app.valrelin.a15912.model.javabean.customized.TemplateTabListBean;
 
 import butterknife.Bind;
 
-import com.u1city.androidframe.component.mvp.base.IPresenter;
+import com.u1city.androidframe.framework.mvp.base.MvpPresenter;
 
 import java.util.ArrayList;
 
@@ -49,8 +49,7 @@ public class MainTabFragment extends BaseMvpFragment implements MainTabContract.
     }
 
     @NonNull
-    @Override
-    public IPresenter providePresenter() {
+    public MvpPresenter providePresenter() {
         return createPresenter();
     }
 
@@ -60,8 +59,8 @@ public class MainTabFragment extends BaseMvpFragment implements MainTabContract.
     }
 
     @Override
-    public void initToolbar() {
-        getBaseActivity().setupToolbar(mToolbar, false);
+    public void setupToolbar() {
+        getBaseActivity().setToolbar(mToolbar, false);
     }
 
     @NonNull

@@ -2,17 +2,17 @@ package app.valrelin.a15912.view.homepage.maintab;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import app.valrelin.a15912.model.javabean.customized.TemplateTabListBean;
 import app.valrelin.a15912.view.homepage.maintab.child.MainTabSubPageFragment;
 
-import com.u1city.androidframe.common.collection.CollectionHelper;
+import com.u1city.androidframe.common.collection.CollectionUtils;
 
 import java.util.List;
 
-public class MainTabPagerAdapter extends aj {
+public class MainTabPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<TemplateTabListBean.TabListBean> tabList;
 
@@ -21,14 +21,14 @@ public class MainTabPagerAdapter extends aj {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         String templateId = tabList.get(position).getTemplateId();
         return MainTabSubPageFragment.newInstance(templateId);
     }
 
     @Override
     public int getCount() {
-        return CollectionHelper.isEmpty(tabList) ? 0 : tabList.size();
+        return CollectionUtils.isEmpty(tabList) ? 0 : tabList.size();
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.valrelin.a15912.view.homepage.maintab;
 
 import android.content.Context;
 
-import com.u1city.androidframe.component.mvp.base.presenter.BasePresenter;
-import com.u1city.androidframe.rxjava.RxHelper;
+import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.u1city.androidframe.rx.RxLifecycleHelper;
 
 public class MainTabPresenter extends BasePresenter<MainTabContract.MainTabView> {
 
@@ -21,7 +21,7 @@ public class MainTabPresenter extends BasePresenter<MainTabContract.MainTabView>
 
     void loadTabs() {
         dataSource.getLayoutType(context)
-                .compose(RxHelper.bindLifecycle((com.trello.rxlifecycle.components.a.a) context, getView(), false))
+                .compose(RxLifecycleHelper.bindLifecycleWithView((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context, getView(), false))
                 .subscribe(new MainTabSubscriber(this, getView()));
     }
 }

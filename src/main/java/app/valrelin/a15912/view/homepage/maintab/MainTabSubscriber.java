@@ -2,19 +2,19 @@ package app.valrelin.a15912.view.homepage.maintab;
 
 import app.valrelin.a15912.model.javabean.customized.TemplateTabListBean;
 
-import com.u1city.androidframe.component.mvp.base.view.IBaseView;
-import com.u1city.androidframe.rxjava.BaseSubscriber;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
+import com.u1city.androidframe.rx.BaseSubscriber;
 
 class MainTabSubscriber extends BaseSubscriber<TemplateTabListBean> {
     final MainTabPresenter presenter;
 
-    MainTabSubscriber(MainTabPresenter presenter, IBaseView uiInterface) {
+    MainTabSubscriber(MainTabPresenter presenter, MvpView uiInterface) {
         super(uiInterface);
         this.presenter = presenter;
     }
 
     @Override
-    public void onResult(TemplateTabListBean data) {
+    public void onSuccess(TemplateTabListBean data) {
         ((MainTabContract.MainTabView) this.presenter.getView()).showTabs(data);
     }
 

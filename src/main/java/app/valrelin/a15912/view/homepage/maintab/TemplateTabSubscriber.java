@@ -23,7 +23,7 @@ class TemplateTabSubscriber extends HttpCallback {
 
     @Override
     public void onSuccess(HttpResult content) {
-        TemplateTabListBean bean = JsonHelper.getInstance().fromJson(content.getResult(), TemplateTabListBean.class);
+        TemplateTabListBean bean = JsonHelper.getInstance().fromJson(content.getData(), TemplateTabListBean.class);
         subscriber.onNext(bean);
 
         subscriber.onCompleted();
@@ -35,7 +35,7 @@ class TemplateTabSubscriber extends HttpCallback {
     }
 
     @Override
-    public void onServerError(HttpResult content) {
+    public void onFailure(HttpResult content) {
         subscriber.onError(new Throwable(content.getMessage()));
     }
 }

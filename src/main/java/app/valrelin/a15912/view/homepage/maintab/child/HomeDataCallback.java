@@ -26,12 +26,10 @@ class HomeDataCallback extends HttpCallback {
         this.subscriber.onCompleted();
     }
 
-    /**
-     * Nothing is sent to the subscriber here, so on this path the view receives neither data nor a
-     * failure call.
-     */
+    /** A transport failure ends the request as an error, so the view stops refreshing. */
     @Override
     public void onError(int resultCode) {
+        this.subscriber.onError(new Throwable(String.valueOf(resultCode)));
     }
 
     @Override

@@ -24,6 +24,6 @@ class HomeDataOnSubscribe implements Observable.OnSubscribe {
 
     public void subscribeRequest(Subscriber<? super com.u1city.module.http.HttpResult> subscriber) {
         // The callback forwards the HTTP result to this subscriber.
-        ApiClient.getInstance().requestHomeData(this.homeParams, this.presenter.getPageIndex(), this.presenter.getPageSize(), new HomeDataCallback(this, this.presenter.mContext, subscriber));
+        ApiClient.getInstance().requestHomeData(this.homeParams, this.presenter.getPageIndex(), this.presenter.getPageSize(), new HomeDataCallback(this, this.presenter.context, subscriber));
     }
 }

@@ -3,8 +3,8 @@ package app.valrelin.a15912.view.homepage.maintab.child;
 import app.valrelin.a15912.model.javabean.customized.BaseDataBean;
 
 import com.u1city.androidframe.common.text.StringUtils;
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
-import com.u1city.androidframe.reactive.BaseSubscriber;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
+import com.u1city.androidframe.rx.BaseSubscriber;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ class HomeDataSubscriber extends BaseSubscriber<com.u1city.module.http.HttpResul
     final MainTabPresenter presenter;
     final boolean refresh;
 
-    HomeDataSubscriber(MainTabPresenter presenter, BaseView view, boolean refresh) {
+    HomeDataSubscriber(MainTabPresenter presenter, MvpView view, boolean refresh) {
         super(view);
         this.presenter = presenter;
         this.refresh = refresh;

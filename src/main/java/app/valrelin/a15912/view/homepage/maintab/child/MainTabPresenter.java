@@ -33,9 +33,9 @@ public class MainTabPresenter extends com.u1city.androidframe.framework.mvp.base
      * succeed.
      */
     void fetchHomeData(boolean refresh, String templateId) {
-        if (refresh) this.resetPageIndex();
+        if (refresh) this.resetPage();
         Observable.unsafeCreate(new HomeDataOnSubscribe(this, templateId))
-                .compose(com.u1city.androidframe.reactive.RxUtil.transformer((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                .compose(com.u1city.androidframe.rx.RxLifecycleHelper.bindLifecycleWithView((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context, getView(), false))
                 .subscribe(new HomeDataSubscriber(this, getView(), refresh));
     }
 
@@ -114,7 +114,7 @@ public class MainTabPresenter extends com.u1city.androidframe.framework.mvp.base
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
     }
 
 

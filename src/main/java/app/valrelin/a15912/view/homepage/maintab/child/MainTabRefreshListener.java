@@ -1,6 +1,6 @@
 package app.valrelin.a15912.view.homepage.maintab.child;
 
-class MainTabRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class MainTabRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final MainTabSubPageFragment fragment;
 
     MainTabRefreshListener(MainTabSubPageFragment fragment) {
@@ -8,7 +8,7 @@ class MainTabRefreshListener implements com.scwang.smartrefresh.layout.f.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.requestData(true);
     }
 }

@@ -92,16 +92,16 @@ public class MainTabSubPageFragment extends BaseMvpFragment implements MainTabCo
     }
 
 
-    private void initView() {
+    protected void initView() {
         initRefreshLayout();
         initRecyclerView();
     }
 
     private void initRefreshLayout() {
-        mSmartRefreshLayout.c(false);
-        mSmartRefreshLayout.e(true);
+        mSmartRefreshLayout.setEnableHeaderTranslationContent(false);
+        mSmartRefreshLayout.setDisableContentWhenRefresh(true);
         // The listener calls requestData(true), which resets the presenter's page index.
-        mSmartRefreshLayout.a(new MainTabRefreshListener(this));
+        mSmartRefreshLayout.setOnRefreshListener(new MainTabRefreshListener(this));
     }
 
     private void initRecyclerView() {
@@ -129,7 +129,7 @@ public class MainTabSubPageFragment extends BaseMvpFragment implements MainTabCo
 
     @Override
     protected void autoRefresh() {
-        mSmartRefreshLayout.r();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @NonNull
@@ -150,8 +150,8 @@ public class MainTabSubPageFragment extends BaseMvpFragment implements MainTabCo
      */
     @Override
     public void showData(boolean refresh, List<BaseDataBean> dataList, @IntRange(from = 0) int total) {
-        mSmartRefreshLayout.n();
-        mSmartRefreshLayout.b(true);
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.setEnableRefresh(true);
         if (useDefaultAdapter) {
             if (refresh) {
                 mainAdapter.setNewData(dataList);
@@ -187,8 +187,8 @@ public class MainTabSubPageFragment extends BaseMvpFragment implements MainTabCo
      */
     @Override
     public void showLoadFailed() {
-        mSmartRefreshLayout.n();
-        mSmartRefreshLayout.b(true);
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.setEnableRefresh(true);
     }
 
 }

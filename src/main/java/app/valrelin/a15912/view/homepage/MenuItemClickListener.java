@@ -1,0 +1,40 @@
+package app.valrelin.a15912.view.homepage;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.valrelin.a15912.model.javabean.homepage.MenuBean;
+import app.valrelin.a15912.view.achievement.MyPerformanceActivity;
+import app.valrelin.a15912.view.commission.NewMyCommissionActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * A tap on the function grid opens the screen of the entry's type.
+ */
+class MenuItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    final MainFragment fragment;
+
+    MenuItemClickListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        MenuBean menu = fragment.menuAdapter.getItem(position);
+        Class<?> target = null;
+        switch (menu.getType()) {
+            case 2:
+                target = MyPerformanceActivity.class;
+                break;
+            case 3:
+                target = NewMyCommissionActivity.class;
+                break;
+            default:
+                break;
+        }
+        if (target != null) {
+            fragment.openActivity(new Intent(fragment.getActivity(), target), false);
+        }
+    }
+}

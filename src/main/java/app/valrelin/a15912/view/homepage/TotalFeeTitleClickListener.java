@@ -1,0 +1,20 @@
+package app.valrelin.a15912.view.homepage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class TotalFeeTitleClickListener extends DebouncingOnClickListener {
+    final MainFragment$$ViewBinder binder;
+    final MainFragment fragment;
+
+    TotalFeeTitleClickListener(MainFragment$$ViewBinder binder, MainFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClick(view);
+    }
+}
