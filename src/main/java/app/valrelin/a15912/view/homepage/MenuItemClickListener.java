@@ -6,6 +6,7 @@ import android.view.View;
 import app.valrelin.a15912.model.javabean.homepage.MenuBean;
 import app.valrelin.a15912.view.achievement.MyPerformanceActivity;
 import app.valrelin.a15912.view.commission.NewMyCommissionActivity;
+import app.valrelin.a15912.view.customerDevelop.InviteOpenCardActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -29,6 +30,9 @@ class MenuItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                 break;
             case 3:
                 target = NewMyCommissionActivity.class;
+                break;
+            case 7:
+                target = InviteOpenCardActivity.class;
                 break;
             default:
                 break;
