@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.valrelin.a15912.api.ApiClient;
 import app.valrelin.a15912.core.AppConfig;
 import stubserver.StubServer;
 
@@ -63,7 +64,7 @@ public abstract class ScreenTest {
         for (int i = 0; i < 500 && quiet < 8; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             int now = server == null ? 0 : server.requests();
-            quiet = now == seen ? quiet + 1 : 0;
+            quiet = now == seen && ApiClient.pending() == 0 ? quiet + 1 : 0;
             seen = now;
             try {
                 Thread.sleep(25);

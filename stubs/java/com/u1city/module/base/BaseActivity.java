@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.u1city.androidframe.common.toast.ToastUtil;
+
 /**
  * Subclasses call {@link #initContentView} from onCreate; it then runs the hooks
  * {@link #initView()}, {@link #initData()} and {@link #loadData()} in that order.
@@ -79,6 +81,10 @@ public class BaseActivity extends FragmentActivity {
     /** Opens a screen for a result; the flag asks for a transition animation, which this stand-in does not play. */
     public void openPage(Intent intent, int requestCode, boolean anim) {
         startActivityForResult(intent, requestCode);
+    }
+
+    public void showToast(String message) {
+        ToastUtil.show(this, message);
     }
 
     public void startLoading() {

@@ -14,6 +14,7 @@ import com.u1city.module.http.JsonResponseCallback;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.valrelin.a15912.core.App;
 import app.valrelin.a15912.core.AppConfig;
@@ -29,10 +30,17 @@ public class ApiClient {
 
     private final Context context;
     private final RequestQueue queue;
+    private final AtomicInteger pending = new AtomicInteger();
 
     private ApiClient(Context context) {
         this.context = context;
         this.queue = Volley.newRequestQueue(context);
+        queue.addRequestEventListener(new PendingCounter(pending));
+    }
+
+    /** Requests sent and not yet answered (tests wait for them). */
+    public static int pending() {
+        return instance == null ? 0 : instance.pending.get();
     }
 
     public static synchronized ApiClient getInstance() {
@@ -68,6 +76,24 @@ public class ApiClient {
         request.setShouldCache(false);
         request.setTag(tag);
         queue.add(request);
+    }
+
+    /** Counts the queued requests until they finish. */
+    private static class PendingCounter implements RequestQueue.RequestEventListener {
+        private final AtomicInteger pending;
+
+        PendingCounter(AtomicInteger pending) {
+            this.pending = pending;
+        }
+
+        @Override
+        public void onRequestEvent(Request<?> request, int event) {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                pending.incrementAndGet();
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                pending.decrementAndGet();
+            }
+        }
     }
 
     /** A POST of form fields. */
@@ -220,5 +246,47 @@ public class ApiClient {
 
     public void endLiveShow(String liveId, HttpCallback callback) {
         post("endLiveShow", callback, "liveId", liveId);
+    }
+
+    // group_achievement
+    public void getCustomerGroupList(int guiderId, int pageIndex, int pageSize, int groupType, HttpCallback callback) {
+        post("getCustomerGroupList", callback, "guiderId", guiderId, "pageIndex", pageIndex, "pageSize", pageSize, "groupType", groupType);
+    }
+
+    public void updateCustomerGroup(int guiderId, String groupType, int type, String groupId, String groupName, HttpCallback callback) {
+        post("updateCustomerGroup", callback, "guiderId", guiderId, "groupType", groupType, "type", type, "groupId", groupId, "groupName", groupName);
+    }
+
+    public void addCustomersToGroup(int guiderId, String groupId, String groupName, String customerIds, HttpCallback callback) {
+        post("addCustomersToGroup", callback, "guiderId", guiderId, "groupId", groupId, "groupName", groupName, "customerIds", customerIds);
+    }
+
+    public void getCustomersByTags(int guiderId, String tagIds, int pageIndex, int pageSize, HttpCallback callback) {
+        post("getCustomersByTags", callback, "guiderId", guiderId, "tagIds", tagIds, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void checkGroupName(String groupName, JsonResponseCallback callback) {
+        post("checkGroupName", callback, "groupName", groupName);
+    }
+
+    public void createGroupByCustomers(String groupName, String customerIds, JsonResponseCallback callback) {
+        post("createGroupByCustomers", callback, "groupName", groupName, "customerIds", customerIds);
+    }
+
+    public void getOnLineAchievement(int guiderId, int dateType, String year, int month, int pageIndex, int pageSize, HttpCallback callback) {
+        post("getOnLineAchievement", callback, "guiderId", guiderId, "dateType", dateType, "year", year, "month", month, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void getOffLineAchievement(int guiderId, int dateType, String year, int month, int pageIndex, int pageSize, HttpCallback callback) {
+        post("getOffLineAchievement", callback, "guiderId", guiderId, "dateType", dateType, "year", year, "month", month, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    /** Note the order: page size first, as the team screen calls it. */
+    public void getTeamAchievement(int pageSize, int pageIndex, String condition, HttpCallback callback) {
+        post("getTeamAchievement", callback, "pageSize", pageSize, "pageIndex", pageIndex, "condition", condition);
+    }
+
+    public void getIncentiveLevel(HttpCallback callback) {
+        post("getIncentiveLevel", callback);
     }
 }

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.valrelin.a15912.core.AppConfig;
+import app.valrelin.a15912.model.javabean.customerGroup.CustomerGroupBean;
+import app.valrelin.a15912.view.customerGroup.CustomerGroupDetailActivity;
+import app.valrelin.a15912.view.customerGroup.SendToAllActivity;
 
 /**
  * Opens the screens and pages that several parts of the app lead to.
@@ -45,5 +48,22 @@ public class CustomerDetailNavigator {
     /** Opens the live show's page on the shop's site; living goes back into a live still running. */
     public static void openLiveShow(Context context, String liveId, boolean living) {
         openPage(context, "/liveShow?liveId=" + liveId + "&living=" + living);
+    }
+
+    // group_achievement
+    /** Opens a customer group; type is the group's type, or how it was reached. */
+    public static void openGroupDetail(Context context, CustomerGroupBean group, int type) {
+        context.startActivity(new Intent(context, CustomerGroupDetailActivity.class)
+                .putExtra("groupId", group.getGroupId()).putExtra("groupName", group.getGroupName()).putExtra("type", type));
+    }
+
+    public static void navigate(Context context, CustomerGroupBean group, int type) {
+        openGroupDetail(context, group, type);
+    }
+
+    /** Opens the message to every customer with the tags (or the ids), count of them. */
+    public static void openSendToAll(Context context, String tagIds, String customerIds, int count, String groupId) {
+        context.startActivity(new Intent(context, SendToAllActivity.class).putExtra("tagIds", tagIds)
+                .putExtra("customerIds", customerIds).putExtra("count", count).putExtra("groupId", groupId));
     }
 }

@@ -3,7 +3,7 @@ package app.valrelin.a15912.view.achievement;
 import android.view.View;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.u1city.androidframe.common.lang.NumberUtils;
+import com.u1city.androidframe.common.number.NumberUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

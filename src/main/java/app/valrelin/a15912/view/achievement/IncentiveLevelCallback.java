@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.valrelin.a15912.model.javabean.achievement.LevelBean;
 
-import com.u1city.androidframe.common.text.TextHelper;
-import com.u1city.androidframe.utils.json.JsonUtils;
+import com.u1city.androidframe.common.text.StringUtils;
+import com.u1city.androidframe.utils.json.JsonHelper;
 import com.u1city.module.http.HttpCallback;
-import com.u1city.module.http.HttpResponse;
+import com.u1city.module.http.HttpResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,11 +37,11 @@ class IncentiveLevelCallback extends HttpCallback {
    * All values are read from the response first, then the activity's views are updated.
    * currentLevel is stored on the activity itself.
    */
-  @Override public void onSuccess(HttpResponse response)
+  @Override public void onSuccess(HttpResult response)
       throws Exception {
     // Keys are read exactly as spelled, e.g. thisMothCommission and nextLevelExcitaion. Any other
     // spelling reads a different key.
-    levelList = JsonUtils.getInstance().fromJsonList(response.getString("levelList"), LevelBean.class);
+    levelList = JsonHelper.getInstance().fromJsonList(response.getString("levelList"), LevelBean.class);
     thisMonthCommission = response.getString("thisMothCommission");
     logo = response.getString("logo");
     nextLevelExcitation = response.getString("nextLevelExcitaion");
@@ -50,11 +50,11 @@ class IncentiveLevelCallback extends HttpCallback {
     levelExcitationPercent = response.getString("levelExcitationPercentValue");
     activity.currentLevel = response.getInt("currentLevelValue");
     // Empty values leave the previous text in place.
-    if (!TextHelper.isEmpty(thisMonthArchiveValue)) {
+    if (!StringUtils.isEmpty(thisMonthArchiveValue)) {
       activity.monthAchievementTv.setText("本月业绩:¥" + thisMonthArchiveValue);
       activity.monthAchievementSubTv.setText("本月业绩:¥" + thisMonthArchiveValue);
     }
-    if (!TextHelper.isEmpty(totalExcitation)) {
+    if (!StringUtils.isEmpty(totalExcitation)) {
       activity.rewardTv.setText("获得奖励:¥" + totalExcitation);
     }
     // A level of zero or below shows the no-level view instead of the level view.
@@ -68,12 +68,12 @@ class IncentiveLevelCallback extends HttpCallback {
 
     // An empty or zero remaining amount counts as the top level. Non-numeric text makes
     // Double.valueOf throw NumberFormatException out of onSuccess.
-    if (TextHelper.isEmpty(nextLevelExcitation)
+    if (StringUtils.isEmpty(nextLevelExcitation)
         || Double.valueOf(nextLevelExcitation) == 0) {
       activity.nextLevelTv.setText("恭喜你，已达到最高等级奖励");
       activity.nextLevelSubTv.setText("恭喜你，已达到最高等级奖励");
     } else {
-      if (!TextHelper.isEmpty(nextLevelExcitation)) {
+      if (!StringUtils.isEmpty(nextLevelExcitation)) {
         // The next level is currentLevel + 1, e.g. level 2 shows the gap to level 3.
         activity.nextLevelTv.setText(
             "距离" + (activity.currentLevel + 1) + "级奖励还差:¥" + nextLevelExcitation);

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.valrelin.a15912.model.javabean.achievement.OffLineAchievementBean;
 
-import com.u1city.androidframe.utils.json.JsonUtils;
+import com.u1city.androidframe.utils.json.JsonHelper;
 import com.u1city.module.http.HttpCallback;
-import com.u1city.module.http.HttpResponse;
+import com.u1city.module.http.HttpResult;
 
 //callback
 
@@ -21,11 +21,11 @@ class OffLineAchievementCallback extends HttpCallback {
     this.isRefresh = isRefresh;
   }
 
-  @Override public void onSuccess(HttpResponse response) {
+  @Override public void onSuccess(HttpResult response) {
     // The page counter moves on before parsing, so it has already advanced if parsing or display
     // throws afterwards.
     presenter.nextPage();
-    OffLineAchievementBean offLineAchievementBean = JsonUtils.getInstance()
+    OffLineAchievementBean offLineAchievementBean = JsonHelper.getInstance()
         .fromJson(response.getData(), OffLineAchievementBean.class);
     presenter.fillTopFloatStr(offLineAchievementBean);
     presenter.getView().showAchievement(isRefresh, offLineAchievementBean);
@@ -35,7 +35,7 @@ class OffLineAchievementCallback extends HttpCallback {
 
   }
 
-  @Override public void onFailure(HttpResponse response) {
+  @Override public void onFailure(HttpResult response) {
     // Base failure handling runs first, then the server message is shown as a toast.
     super.onFailure(response);
     presenter.getView().showToast(response.getMessage());

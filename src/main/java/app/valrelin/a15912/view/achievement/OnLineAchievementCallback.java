@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.valrelin.a15912.model.javabean.achievement.OnLineAchievementBean;
 
-import com.u1city.androidframe.utils.json.JsonUtils;
+import com.u1city.androidframe.utils.json.JsonHelper;
 import com.u1city.module.http.HttpCallback;
-import com.u1city.module.http.HttpResponse;
+import com.u1city.module.http.HttpResult;
 
 /**
  * 功能描述: 网络请求的回掉
@@ -22,11 +22,11 @@ class OnLineAchievementCallback extends HttpCallback {
     this.isRefresh = isRefresh;
   }
 
-  @Override public void onSuccess(HttpResponse response) {
+  @Override public void onSuccess(HttpResult response) {
     // The page counter moves on before parsing, so it has already advanced if parsing or display
     // throws.
     presenter.nextPage();
-    OnLineAchievementBean onLineAchievementBean = JsonUtils.getInstance()
+    OnLineAchievementBean onLineAchievementBean = JsonHelper.getInstance()
         .fromJson(response.getData(), OnLineAchievementBean.class);
     // Header strings are filled before the view gets the bean, so every order reaches it with
     // topFloatStr set.
@@ -39,7 +39,7 @@ class OnLineAchievementCallback extends HttpCallback {
 
   }
 
-  @Override public void onFailure(HttpResponse response) {
+  @Override public void onFailure(HttpResult response) {
     // Base failure handling runs first, then the server message is toasted.
     super.onFailure(response);
     presenter.getView().showToast(response.getMessage());

@@ -6,7 +6,7 @@ import app.valrelin.a15912.api.ApiClient;
 import app.valrelin.a15912.core.AppConfig;
 import app.valrelin.a15912.model.javabean.achievement.OnLineAchievementBean;
 
-import com.u1city.androidframe.common.lang.CollectionUtils;
+import com.u1city.androidframe.common.collection.CollectionUtils;
 import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 public class OnLineAchievementPresenter
@@ -26,7 +26,7 @@ public class OnLineAchievementPresenter
         if (isRefresh) {
             resetPage();
         }
-        ApiClient.getInstance().getOnLineAchievement(AppConfig.getGuider().getGuiderId(), dateType, searchKey, pageSize,
+        ApiClient.getInstance().getOnLineAchievement(AppConfig.GuiderInfo.getGuiderId(), dateType, searchKey, pageSize,
             getPageIndex(), getPageSize(), new OnLineAchievementCallback(this, context, isRefresh));
     }
 

@@ -10,7 +10,7 @@ class OnLineLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener
   }
 
   @Override public void onLoadMoreRequested() {
-    fragment.mRefreshLayout.b(false);
+    fragment.mRefreshLayout.setEnableRefresh(false);
     // false asks for a further page with the current filters instead of a reload.
     fragment.loadData(false);
   }

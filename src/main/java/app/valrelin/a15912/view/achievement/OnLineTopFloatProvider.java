@@ -3,7 +3,7 @@ package app.valrelin.a15912.view.achievement;
 import android.text.TextUtils;
 
 import com.gavin.com.library.listener.GroupListener;
-import com.u1city.androidframe.common.lang.CollectionUtils;
+import com.u1city.androidframe.common.collection.CollectionUtils;
 
 /**
  * 功能描述: 提供列表悬浮标题

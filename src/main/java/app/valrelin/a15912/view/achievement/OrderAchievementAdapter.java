@@ -13,9 +13,9 @@ import app.valrelin.a15912.model.javabean.order.OrderGoodsBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.u1city.androidframe.Component.imageLoader.ImageLoader;
-import com.u1city.androidframe.common.image.ImageZoomUtils;
-import com.u1city.androidframe.common.text.TextHelper;
+import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.u1city.androidframe.common.image.ImageUrlUtil;
+import com.u1city.androidframe.common.text.StringUtils;
 
 import java.text.DecimalFormat;
 
@@ -47,7 +47,7 @@ public class OrderAchievementAdapter extends BaseQuickAdapter<OrderBean, BaseVie
     String sales;
     // Without a moneyId an explicit "+ " prefix is added. With one, the amount carries only the
     // formatted value's own sign.
-    if (TextHelper.isEmpty(orderBean.getMoneyId())) {
+    if (StringUtils.isEmpty(orderBean.getMoneyId())) {
       sales = "业绩：+ " + moneyFormat.format(orderBean.getArchiveMent());
     } else {
       sales = "业绩：" + moneyFormat.format(orderBean.getArchiveMent());
@@ -77,11 +77,11 @@ public class OrderAchievementAdapter extends BaseQuickAdapter<OrderBean, BaseVie
     //展示退货单、退款单标记
     String stateStr;
     // goodsId is checked first, so a row with both ids is tagged as a return, not a refund.
-    if (!TextHelper.isEmpty(orderBean.getGoodsId())){
+    if (!StringUtils.isEmpty(orderBean.getGoodsId())){
       stateStr = "退货单";
       state.setText(stateStr);
       state.setVisibility(View.VISIBLE);
-    }else if(TextHelper.isEmpty(orderBean.getGoodsId())&&!TextHelper.isEmpty(orderBean.getMoneyId())) {
+    }else if(StringUtils.isEmpty(orderBean.getGoodsId())&&!StringUtils.isEmpty(orderBean.getMoneyId())) {
       stateStr = "退款单";
       state.setText(stateStr);
       state.setVisibility(View.VISIBLE);
@@ -101,9 +101,9 @@ public class OrderAchievementAdapter extends BaseQuickAdapter<OrderBean, BaseVie
       if (orderGoodsBeen.length == 1) {
         // A null single item clears the title and loads no picture.
         if (orderGoodsBeen[0] != null) {
-          String url = ImageZoomUtils.getZoomUrl(context, orderGoodsBeen[0].getPicPath(),
+          String url = ImageUrlUtil.getSizedUrl(context, orderGoodsBeen[0].getPicPath(),
               200);
-          ImageLoader.getInstance()
+          ImageLoaderHelper.getInstance()
               .displayImage(url, singleIv);
           singleTitleTv.setText(orderGoodsBeen[0].getTitle());
         }else{
@@ -112,41 +112,41 @@ public class OrderAchievementAdapter extends BaseQuickAdapter<OrderBean, BaseVie
       } else if (orderGoodsBeen.length == 2) {
         // In the multi-item branches, every entry read at indices 0 to 2 must be non-null, or
         // getPicPath() throws.
-        String url = ImageZoomUtils.getZoomUrl(context, orderGoodsBeen[0].getPicPath(),
+        String url = ImageUrlUtil.getSizedUrl(context, orderGoodsBeen[0].getPicPath(),
             200);
-        ImageLoader.getInstance()
+        ImageLoaderHelper.getInstance()
             .displayImage(url, moreFirstPicIv);
-        String secondUrl = ImageZoomUtils.getZoomUrl(context, orderGoodsBeen[1].getPicPath(),
+        String secondUrl = ImageUrlUtil.getSizedUrl(context, orderGoodsBeen[1].getPicPath(),
             200);
-        ImageLoader.getInstance()
+        ImageLoaderHelper.getInstance()
             .displayImage(secondUrl, moreSecondPicIv);
       } else if (orderGoodsBeen.length == 3) {
-        String url = ImageZoomUtils.getZoomUrl(context, orderGoodsBeen[0].getPicPath(),
+        String url = ImageUrlUtil.getSizedUrl(context, orderGoodsBeen[0].getPicPath(),
             200);
-        ImageLoader.getInstance()
+        ImageLoaderHelper.getInstance()
             .displayImage(url, moreFirstPicIv);
-        String secondUrl = ImageZoomUtils.getZoomUrl(context, orderGoodsBeen[1].getPicPath(),
+        String secondUrl = ImageUrlUtil.getSizedUrl(context, orderGoodsBeen[1].getPicPath(),
             200);
-        ImageLoader.getInstance()
+        ImageLoaderHelper.getInstance()
             .displayImage(secondUrl, moreSecondPicIv);
-        String thirdUrl = ImageZoomUtils.getZoomUrl(context, orderGoodsBeen[2].getPicPath(),
+        String thirdUrl = ImageUrlUtil.getSizedUrl(context, orderGoodsBeen[2].getPicPath(),
             200);
-        ImageLoader.getInstance()
+        ImageLoaderHelper.getInstance()
             .displayImage(thirdUrl, moreThirdPicIv);
         moreThirdPicIv.setVisibility(View.VISIBLE);
       } else {
         // Four or more items: only the first three pictures are shown, plus the ellipsis marker.
-        String url = ImageZoomUtils.getZoomUrl(context, orderGoodsBeen[0].getPicPath(),
+        String url = ImageUrlUtil.getSizedUrl(context, orderGoodsBeen[0].getPicPath(),
             200);
-        ImageLoader.getInstance()
+        ImageLoaderHelper.getInstance()
             .displayImage(url, moreFirstPicIv);
-        String secondUrl = ImageZoomUtils.getZoomUrl(context, orderGoodsBeen[1].getPicPath(),
+        String secondUrl = ImageUrlUtil.getSizedUrl(context, orderGoodsBeen[1].getPicPath(),
             200);
-        ImageLoader.getInstance()
+        ImageLoaderHelper.getInstance()
             .displayImage(secondUrl, moreSecondPicIv);
-        String thirdUrl = ImageZoomUtils.getZoomUrl(context, orderGoodsBeen[2].getPicPath(),
+        String thirdUrl = ImageUrlUtil.getSizedUrl(context, orderGoodsBeen[2].getPicPath(),
             200);
-        ImageLoader.getInstance()
+        ImageLoaderHelper.getInstance()
             .displayImage(thirdUrl, moreThirdPicIv);
         moreThirdPicIv.setVisibility(View.VISIBLE);
         moreEllipsizeLl.setVisibility(View.VISIBLE);

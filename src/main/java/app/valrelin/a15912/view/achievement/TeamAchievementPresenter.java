@@ -6,7 +6,7 @@ import app.valrelin.a15912.model.javabean.achievement.TeamAchieveBean;
 import app.valrelin.a15912.model.javabean.achievement.TeamAchieveListBean;
 
 import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
-import com.u1city.androidframe.rx.RxUtil;
+import com.u1city.androidframe.rx.RxLifecycleHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class TeamAchievementPresenter
         }
         // context is cast to the lifecycle type named here, so any other context type throws
         // ClassCastException. getView() is captured when the subscriber is created.
-        Observable.create(new TeamAchievementOnSubscribe(this, condition)).compose(RxUtil.applyLifecycle((com.trello.rxlifecycle.components.a.a) context)).subscribe(new TeamAchievementSubscriber(this,getView(),isRefresh));
+        Observable.create(new TeamAchievementOnSubscribe(this, condition)).compose(RxLifecycleHelper.<TeamAchieveListBean>bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context)).subscribe(new TeamAchievementSubscriber(this,getView(),isRefresh));
     }
 
     private TeamAchieveListBean buildSampleBean() {

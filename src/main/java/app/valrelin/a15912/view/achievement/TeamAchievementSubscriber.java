@@ -2,7 +2,7 @@ package app.valrelin.a15912.view.achievement;
 
 import app.valrelin.a15912.model.javabean.achievement.TeamAchieveListBean;
 
-import com.u1city.androidframe.framework.mvp.base.view.MvpView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 class TeamAchievementSubscriber extends BaseSubscriber<TeamAchieveListBean> {

@@ -10,8 +10,8 @@ import app.valrelin.a15912.model.javabean.achievement.TeamAchieveBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.u1city.androidframe.Component.imageLoader.ImageLoader;
-import com.u1city.androidframe.common.text.TextHelper;
+import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.u1city.androidframe.common.text.StringUtils;
 
 /**
  * Binds team member rows: the rank as a medal or as text, plus avatar, name and sales amount.
@@ -61,15 +61,15 @@ public class TeamPerformanceAdapter extends BaseQuickAdapter<TeamAchieveBean, Ba
       // INVISIBLE rather than GONE keeps the icon's layout space.
       iv_item_team_ranking.setVisibility(View.INVISIBLE);
       tv_item_rank.setVisibility(View.VISIBLE);
-      TextHelper.setText(tv_item_rank,teamMemberBean.getRangeId());
+      StringUtils.setText(tv_item_rank,teamMemberBean.getRangeId());
     }
 
     // 设置直属下级导购头像
-    ImageLoader.getInstance().displayImage(teamMemberBean.getGuiderLogo(),
+    ImageLoaderHelper.getInstance().displayImage(teamMemberBean.getGuiderLogo(),
         R.drawable.img_default_guider, iv_item_team_avatar);
     // 设置直属下级导购名称
-    TextHelper.setText(tv_item_team_name, teamMemberBean.getGuiderName());
+    StringUtils.setText(tv_item_team_name, teamMemberBean.getGuiderName());
     // 设置直属下级导购业绩
-    TextHelper.setText(tv_item_team_income, String.format("¥%s", teamMemberBean.getGuiderSaleMoney()));
+    StringUtils.setText(tv_item_team_income, String.format("¥%s", teamMemberBean.getGuiderSaleMoney()));
   }
 }

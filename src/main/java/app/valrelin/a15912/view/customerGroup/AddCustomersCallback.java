@@ -3,13 +3,13 @@ package app.valrelin.a15912.view.customerGroup;
 import android.content.Context;
 
 import app.valrelin.a15912.model.javabean.customerGroup.CustomerGroupBean;
-import app.valrelin.a15912.navigation.CustomerDetailNavigator;
+import app.valrelin.a15912.util.CustomerDetailNavigator;
 
 import com.u1city.androidframe.common.toast.ToastUtil;
 import com.u1city.module.http.HttpResult;
-import com.u1city.module.http.ResultCallback;
+import com.u1city.module.http.HttpCallback;
 
-class AddCustomersCallback extends ResultCallback {
+class AddCustomersCallback extends HttpCallback {
     private final CustomerGroupActivity activity;
     private final CustomerGroupBean bean;
 
@@ -20,7 +20,7 @@ class AddCustomersCallback extends ResultCallback {
     }
 
     @Override
-    public void onResult(HttpResult response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         // A group that already held customers gets the note that duplicates were filtered. The
         // count is the one on the bean before this add.
         if (bean.getGroupCustomerNum() > 0) {
@@ -41,7 +41,7 @@ class AddCustomersCallback extends ResultCallback {
         if (errorCode == 1) {
             ToastUtil.show(activity, "加入失败，请重新加入");
         } else {
-            ToastUtil.showRequestError(activity);
+            ToastUtil.showError(activity);
         }
     }
 }

@@ -28,8 +28,8 @@ import app.valrelin.a15912.R;
 import app.valrelin.a15912.api.ApiClient;
 import app.valrelin.a15912.core.AppConfig;
 import app.valrelin.a15912.model.javabean.customerGroup.CustomerGroupBean;
-import app.valrelin.a15912.navigation.CustomerDetailNavigator;
-import app.valrelin.a15912.view.BaseActivity;
+import app.valrelin.a15912.util.CustomerDetailNavigator;
+import com.u1city.module.base.BaseActivity;
 
 import com.u1city.androidframe.common.ViewHolderUtil;
 import com.u1city.androidframe.utils.ResourceUtils;
@@ -69,7 +69,7 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
 
     public boolean isNoData = false;
 
-    private com.u1city.module.callback.StandardCallback groupCallback = new GroupListCallback(this, this);
+    private com.u1city.module.http.HttpCallback groupCallback = new GroupListCallback(this, this);
 
     int loadState;
 
@@ -91,7 +91,7 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
 
         ImageView ivMessage = (ImageView) findViewById(R.id.iv_message);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ivMessage.getLayoutParams();
-        params.setMargins(0, 0, com.u1city.androidframe.common.display.DimensUtils.dpToPx(this, 15.0F), 0);
+        params.setMargins(0, 0, com.u1city.androidframe.common.display.DisplayUtils.dpToPx(this, 15.0F), 0);
         ivMessage.setImageResource(R.drawable.label_add);
         ivMessage.setVisibility(View.VISIBLE);
         ivMessage.setOnClickListener(this);
@@ -132,7 +132,7 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
      * @param dp 需要转换的dp值
      * @return 转换后的px值
      */
-    private int dpToPx(int dp) {
+    int dpToPx(int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
@@ -153,7 +153,7 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
         // Kept on the activity so the response handling can tell a reload from a next-page load.
         this.isRefresh = isRefresh;
         ApiClient.getInstance().getCustomerGroupList(AppConfig.GuiderInfo.getGuiderId(), pageIndex, PAGE_SIZE, groupType,
-                (com.u1city.module.callback.BaseCallback) groupCallback);
+                (com.u1city.module.http.HttpCallback) groupCallback);
     }
 
     @Override
@@ -214,12 +214,12 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
         popupWindow.setAnimationStyle(R.style.PopupAnimation);
         // The anchor view only supplies the window token. The popup is placed at the bottom, full
         // width.
-        popupWindow.showAtLocation(findViewById(R.id.data_none_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.data_none_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         layout.setOnKeyListener(new PopupBackKeyListener(this));
     }
 
-    private void showDeleteDialog(final CustomerGroupBean group) {
+    void showDeleteDialog(final CustomerGroupBean group) {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         Window window = dialog.getWindow();
         // show() comes before setContentView because AlertDialog installs its own layout when
@@ -255,7 +255,7 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
     }
 
     final void updateGroup(final CustomerGroupBean group, final AlertDialog dialog, final int mode, final String groupName) {
-        showLoading();
+        startLoading();
         // The mode goes both to the request and to the callback, so the response is handled for
         // the same operation. The group type is sent as a string.
         ApiClient.getInstance().updateCustomerGroup(AppConfig.GuiderInfo.getGuiderId(), "" + group.getGroupType(), mode, group.getGroupId(), groupName,
@@ -314,6 +314,7 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
 
     public class GroupAdapter extends ArrayAdapter<CustomerGroupBean> {
         private int layoutId;
+        final CustomerGroupActivity activity = CustomerGroupActivity.this;
         private android.view.View.OnClickListener itemClickListener = new ShowGroupConditionsClickListener(this);
 
         public GroupAdapter(Context context, int layoutId, List<CustomerGroupBean> list) {

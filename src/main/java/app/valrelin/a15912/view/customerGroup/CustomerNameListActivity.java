@@ -15,15 +15,15 @@ import app.valrelin.a15912.api.ApiClient;
 import app.valrelin.a15912.core.AppConfig;
 import app.valrelin.a15912.model.javabean.customer.CustomerBean;
 import app.valrelin.a15912.model.javabean.customer.CustomerTagBean;
-import app.valrelin.a15912.navigation.CustomerDetailNavigator;
+import app.valrelin.a15912.util.CustomerDetailNavigator;
 
 import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
 import com.u1city.androidframe.common.ViewHolderUtil;
 import com.u1city.androidframe.common.collection.CollectionUtils;
 import com.u1city.androidframe.common.text.StringUtils;
-import com.u1city.androidframe.common.toast.ToastUtils;
+import com.u1city.androidframe.common.toast.ToastUtil;
 import com.u1city.module.base.BaseListActivity;
-import com.u1city.module.callback.StandardCallback;
+import com.u1city.module.http.HttpCallback;
 import com.u1city.module.pulltorefresh.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -44,7 +44,7 @@ public class CustomerNameListActivity  extends BaseListActivity<PullToRefreshLis
     List<CustomerBean> customerList = new ArrayList<>();
     private boolean isFirstLoad = true;
     boolean isRefresh;
-    private StandardCallback customerCallback = new CustomerListCallback(this, this);
+    private HttpCallback customerCallback = new CustomerListCallback(this, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class CustomerNameListActivity  extends BaseListActivity<PullToRefreshLis
         textNoneData.setText("暂无符合条件的顾客");
 
         infoView = (TextView) findViewById(R.id.tv_info);
-        ((ListView) pullRefreshView.getRefreshableView()).setOnItemClickListener(new CustomerNameItemClickListener(this));
+        ((ListView) refreshView.getRefreshableView()).setOnItemClickListener(new CustomerNameItemClickListener(this));
 
         TextView rightBtn = (TextView) findViewById(R.id.tv_rightBtn);
         rightBtn.setText("加入分组");
@@ -109,7 +109,7 @@ public class CustomerNameListActivity  extends BaseListActivity<PullToRefreshLis
         ImageView imgBlackVip = ViewHolderUtil.get(convertView, R.id.my_customer_black_vip);
 
         // The row model comes from the base adapter's loaded list, indexed by position.
-        CustomerBean customerBean = (CustomerBean) adapter.getModels().get(position);
+        CustomerBean customerBean = (CustomerBean) adapter.getData().get(position);
         if (customerBean != null) {
             ImageLoaderHelper.getInstance().displayImage(customerBean.getPicUrl(), ivPortrait);
             // A nonempty remark takes precedence over the nickname.
@@ -151,17 +151,17 @@ public class CustomerNameListActivity  extends BaseListActivity<PullToRefreshLis
             case R.id.iv_send_all:
                 // The count passed covers only the customers loaded so far, not the full match
                 // count.
-                CustomerDetailNavigator.openSendToAll(this, tagIds, "", adapter.getModels().size(), "");
+                CustomerDetailNavigator.openSendToAll(this, tagIds, "", adapter.getData().size(), "");
                 break;
             case R.id.tv_rightBtn://加入分组
                 MobclickAgent.onEvent(this,"MyCustomersSeeCustomerListJoinGroupEvent");
                 // Returning here means the group screen is never opened with an empty id list.
-                if (adapter.getModels().isEmpty()) {
-                    ToastUtils.show(this, "当前没有顾客");
+                if (adapter.getData().isEmpty()) {
+                    ToastUtil.show(this, "当前没有顾客");
                     return;
                 }
                 Intent intent = new Intent(this, CustomerGroupActivity.class);
-                intent.putExtra("customerIds", joinCustomerIds(adapter.getModels()));
+                intent.putExtra("customerIds", joinCustomerIds(adapter.getData()));
                 // 0 matches CustomerGroupActivity.fromMarkDefault and selects its
                 // add-customers-to-group mode.
                 intent.putExtra("fromMark", 0);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.model.javabean.customerGroup.CustomerGroupBean;
 
-import com.u1city.androidframe.utils.json.JsonParser;
+import com.u1city.androidframe.utils.json.JsonHelper;
 import com.u1city.module.http.HttpResult;
-import com.u1city.module.http.ResultCallback;
+import com.u1city.module.http.HttpCallback;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Fills the group list from one page of results, replacing the list on refresh and appending to it
  * otherwise.
  */
-class GroupListCallback extends ResultCallback {
+class GroupListCallback extends HttpCallback {
     final CustomerGroupActivity activity;
 
     GroupListCallback(CustomerGroupActivity activity, Context ctx) {
@@ -30,12 +30,12 @@ class GroupListCallback extends ResultCallback {
     @Override
     public void onError(int errorCode) {
         // An error only stops the refresh indicator. The current list contents stay as they are.
-        activity.listView.stopRefresh();
+        activity.listView.onRefreshComplete();
     }
 
     @Override
-    public void onResult(HttpResult response) throws Exception {
-        List<CustomerGroupBean> list = JsonParser.getInstance().parseList(response.getString("groupList"), CustomerGroupBean.class);
+    public void onSuccess(HttpResult response) throws Exception {
+        List<CustomerGroupBean> list = JsonHelper.getInstance().fromJsonList(response.getString("groupList"), CustomerGroupBean.class);
 
         // Any empty page, first or later, shows the empty state, hides the list and returns before
         // loadState is set.
@@ -69,7 +69,7 @@ class GroupListCallback extends ResultCallback {
                     R.layout.item_customer_group, activity.groupList);
             activity.listView.setAdapter(activity.adapter);
             //刷新状态
-            activity.listView.stopRefresh();
+            activity.listView.onRefreshComplete();
 
         } else {
             // Load-more appends into the list the current adapter already holds.

@@ -3,13 +3,13 @@ package app.valrelin.a15912.view.customerGroup;
 import android.content.Context;
 import android.content.Intent;
 
-import app.valrelin.a15912.model.response.TwoDimensionCodeBean;
+import app.valrelin.a15912.model.bean.TwoDimensionCodeBean;
 
 import com.android.volley.VolleyError;
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.module.config.AppConfig;
+import com.u1city.module.config.Constants;
 import com.u1city.module.http.JsonResponseCallback;
-import com.u1city.module.http.LogUtil;
+import com.u1city.module.common.LogUtil;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ class GroupNameCheckCallback extends JsonResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        LogUtil.debug(AppConfig.LOG_TAG, "response:" + response);
+        LogUtil.debug(Constants.LOG_TAG, "response:" + response);
         TwoDimensionCodeBean bean = new TwoDimensionCodeBean(response);
         if (bean.isSuccess()) {
             // An isExist of 0 means the name is free. Any other value is treated as a duplicate

@@ -7,13 +7,13 @@ import app.valrelin.a15912.model.javabean.customerGroup.CustomerGroupBean;
 
 import com.u1city.androidframe.common.toast.ToastUtil;
 import com.u1city.module.http.HttpResult;
-import com.u1city.module.http.ResultCallback;
+import com.u1city.module.http.HttpCallback;
 
 /**
  * Result of a rename (type 1) or delete (type 0) on one group. The local list is updated directly
  * instead of being reloaded.
  */
-class GroupOperationCallback extends ResultCallback {
+class GroupOperationCallback extends HttpCallback {
     private final int operationType;
     private final CustomerGroupBean bean;
     private final String groupName;
@@ -36,11 +36,12 @@ class GroupOperationCallback extends ResultCallback {
      */
     @Override
     public void onError(int errorCode) {
-
+        activity.dismissLoading();
     }
 
     @Override
-    public void onResult(HttpResult response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
+        activity.dismissLoading();
         ToastUtil.show(activity, "操作成功！");
         // A rename edits the bean in place, a delete removes it, and other types only toast and
         // dismiss.
@@ -58,8 +59,9 @@ class GroupOperationCallback extends ResultCallback {
     @Override
     public void onFailure(HttpResult response) {
         super.onFailure(response);
-        // A business error is reported as a duplicate name for both rename and delete.
-        if (response.isBusinessError()) {
+        activity.dismissLoading();
+        // A business error on a rename is reported as a duplicate name.
+        if (operationType == 1 && response.isBusinessError()) {
             ToastUtil.show(activity, "分组名已经存在！");
         } else {
             ToastUtil.show(activity, "操作失败！");

@@ -3,13 +3,13 @@ package app.valrelin.a15912.view.customerGroup;
 import android.content.Context;
 
 import app.valrelin.a15912.model.javabean.customerGroup.CustomerGroupBean;
-import app.valrelin.a15912.model.response.TwoDimensionCodeBean;
-import app.valrelin.a15912.navigation.CustomerDetailNavigator;
+import app.valrelin.a15912.model.bean.TwoDimensionCodeBean;
+import app.valrelin.a15912.util.CustomerDetailNavigator;
 
 import com.android.volley.VolleyError;
 import com.u1city.androidframe.common.toast.ToastUtil;
 import com.u1city.module.http.JsonResponseCallback;
-import com.u1city.module.http.LogUtil;
+import com.u1city.module.common.LogUtil;
 
 import org.json.JSONObject;
 

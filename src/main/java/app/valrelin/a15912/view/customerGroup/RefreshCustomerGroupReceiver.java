@@ -25,7 +25,7 @@ class RefreshCustomerGroupReceiver extends BroadcastReceiver {
                 activity.shadeLayout.setVisibility(View.GONE);
             }
             activity.resetPage();
-            activity.loadData();
+            activity.loadGroups(true);
         }
     }
 }

@@ -53,9 +53,8 @@ public class VipLevelPickerDialog extends Dialog implements View.OnClickListener
         }
         picker.setData(vipLevels);
         picker.setOnSelectListener(pickerListener);
-        // Resets the picker to its first entry. level itself changes only through the picker
-        // listener or setLevel.
-        picker.setSelected(0);
+        // Resets the picker to its first entry, and level with it.
+        setLevel(Math.min(1, maxLevel));
     }
 
     public int getLevel() {

@@ -1,7 +1,7 @@
 package app.valrelin.a15912.view.customerGroup;
 
-import com.u1city.androidframe.common.convert.ConvertUtil;
-import com.u1city.androidframe.common.text.StringUtil;
+import com.u1city.androidframe.common.number.NumberUtils;
+import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.customView.picker.PickerView;
 
 /**
@@ -18,11 +18,11 @@ class VipLevelPickerListener implements PickerView.OnSelectListener {
     public void onSelect(String text) {
         // A NumberFormatException is printed and leaves level unchanged.
         try {
-            if (!StringUtil.isEmpty(text)) {
+            if (!StringUtils.isEmpty(text)) {
                 // Example: "3级" becomes "3", which gives level 3.
                 if (text.length() > 0) {
                     // strip the trailing level suffix before parsing the number
-                    levelDialog.level = ConvertUtil.toInt(text.substring(0, text.length() - 1));
+                    levelDialog.level = NumberUtils.toInt(text.substring(0, text.length() - 1));
                 }
             }
         } catch (NumberFormatException ex) {
