@@ -7,6 +7,7 @@ import app.valrelin.a15912.model.javabean.homepage.MenuBean;
 import app.valrelin.a15912.view.achievement.MyPerformanceActivity;
 import app.valrelin.a15912.view.commission.NewMyCommissionActivity;
 import app.valrelin.a15912.view.customerDevelop.InviteOpenCardActivity;
+import app.valrelin.client.view.distribution.detailrecord.CommissionDetailRecordActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -33,6 +34,9 @@ class MenuItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                 break;
             case 7:
                 target = InviteOpenCardActivity.class;
+                break;
+            case 9:
+                target = CommissionDetailRecordActivity.class;
                 break;
             default:
                 break;
