@@ -54,13 +54,15 @@ public class ShareGuiderLogoView extends LinearLayout {
     }
 
     /**
-     * With a null or empty list, only the tip text changes, to a fixed placeholder, and the image
-     * slots are not touched. Otherwise the given tips are shown and every slot's visibility is set
-     * explicitly.
+     * With a null or empty list, the tip text shows a fixed placeholder and every image slot is
+     * hidden. Otherwise the given tips are shown and every slot's visibility is set explicitly.
      */
     public void setShareList(List<ShareInfoListBean.RecommendItemListBean.ShareGuiderItem> shareGuiderItemList, String shareTips) {
         if (CollectionUtils.isEmpty(shareGuiderItemList)) {
             mShareTipsTv.setText("暂未有人转发");
+            for (ImageView slot : new ImageView[]{mCustom1Iv, mCustom2Iv, mCustom3Iv, mCustom4Iv, mCustom5Iv}) {
+                slot.setVisibility(INVISIBLE);
+            }
         } else {
             StringUtils.setText(mShareTipsTv, shareTips);
             // Exactly one size branch runs. Each one sets all five slots, because this view is

@@ -8,13 +8,14 @@ import app.valrelin.a15912.R;
 import app.valrelin.a15912.base.BaseActivity;
 import app.valrelin.a15912.view.homepage.MainFragment;
 import app.valrelin.a15912.view.homepage.maintab.MainTabFragment;
+import app.valrelin.guider.view.homepage.fcyshare.ShareFragment;
 
 /**
- * The launcher: the home workspace and the home tabs, one shown at a time by the bottom tabs. A
- * page is created the first time its tab is chosen.
+ * The launcher: the home workspace, the home tabs and the share tab, one shown at a time by the
+ * bottom tabs. A page is created the first time its tab is chosen.
  */
 public class DgMainActivity extends BaseActivity {
-    final Fragment[] pages = new Fragment[2];
+    final Fragment[] pages = new Fragment[3];
     int current = -1;
 
     @Override
@@ -27,6 +28,7 @@ public class DgMainActivity extends BaseActivity {
         TabLayout tabs = (TabLayout) findViewById(R.id.dg_main_tabs);
         tabs.addTab(tabs.newTab().setText(R.string.tab_workspace));
         tabs.addTab(tabs.newTab().setText(R.string.tab_home));
+        tabs.addTab(tabs.newTab().setText(R.string.tab_share));
         tabs.addOnTabSelectedListener(new PageTabListener(this));
         showPage(0);
     }
@@ -37,7 +39,7 @@ public class DgMainActivity extends BaseActivity {
             transaction.hide(pages[current]);
         }
         if (pages[index] == null) {
-            pages[index] = index == 0 ? new MainFragment() : new MainTabFragment();
+            pages[index] = index == 0 ? new MainFragment() : index == 1 ? new MainTabFragment() : new ShareFragment();
             transaction.add(R.id.dg_main_container, pages[index]);
         } else {
             transaction.show(pages[index]);
