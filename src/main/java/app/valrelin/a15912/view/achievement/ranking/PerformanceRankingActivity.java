@@ -1,9 +1,13 @@
 package app.valrelin.a15912.view.achievement.ranking;
 
-import android.app.Activity;
+import app.valrelin.a15912.R;
+import app.valrelin.a15912.base.BaseActivity;
 
-/**
- * The performance ranking, opened from the home; the app's code holds no content for it.
- */
-public class PerformanceRankingActivity extends Activity {
+/** The ranking of the guider's team, in a TeamPerformanceFragment. */
+public class PerformanceRankingActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_performance_ranking;
+    }
 }
