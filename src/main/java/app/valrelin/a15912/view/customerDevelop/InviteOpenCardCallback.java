@@ -44,6 +44,6 @@ class InviteOpenCardCallback extends HttpCallback {
 
     @Override
     public void onError(int errorType) {
-
+        subscriber.onError(new Throwable());
     }
 }

@@ -74,7 +74,9 @@ public class WxSmallCustomerFragment extends BaseMvpFragment implements WxSmallC
 
     @Override
     public void onRequestFailed(boolean isRefresh, String message) {
-        showToast(message);
+        if (message != null) {
+            showToast(message);
+        }
         if (!isRefresh) {
             adapter.loadMoreFail();
         }

@@ -34,6 +34,7 @@ class WxSmallRequestCallback extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
+        subscriber.onError(new Throwable());
     }
 
     /**
