@@ -289,4 +289,73 @@ public class ApiClient {
     public void getIncentiveLevel(HttpCallback callback) {
         post("getIncentiveLevel", callback);
     }
+
+    // fcy_coupon
+    public void getCustomerList(int pageIndex, int pageSize, HttpCallback callback) {
+        post("getCustomerList", callback, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void searchCustomers(int pageIndex, int pageSize, String keyword, HttpCallback callback) {
+        post("searchCustomers", callback, "pageIndex", pageIndex, "pageSize", pageSize, "keyword", keyword);
+    }
+
+    public void getCustomersByFilter(int pageIndex, int pageSize, int marketId, HttpCallback callback) {
+        post("getCustomersByFilter", callback, "pageIndex", pageIndex, "pageSize", pageSize, "marketId", marketId);
+    }
+
+    public void updateCustomerTag(String customerId, int tagId, HttpCallback callback) {
+        post("updateCustomerTag", callback, "customerId", customerId, "tagId", tagId);
+    }
+
+    public void getLossCustomerCount(HttpCallback callback) {
+        post("getLossCustomerCount", callback);
+    }
+
+    public void getLossCustomerList(int pageIndex, int pageSize, HttpCallback callback) {
+        post("getLossCustomerList", callback, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void getCustomerLabels(HttpCallback callback) {
+        post("getCustomerLabels", callback);
+    }
+
+    public void getCouponList(int guiderId, int couponRelation, int pageIndex, int pageSize, String customerId,
+                              HttpCallback callback) {
+        post("getCouponList", callback, "guiderId", guiderId, "couponRelation", couponRelation,
+                "pageIndex", pageIndex, "pageSize", pageSize, "customerId", customerId);
+    }
+
+    public void getSendRecordList(String customerId, int guiderId, int couponRelation, int pageIndex, int pageSize,
+                                  HttpCallback callback) {
+        post("getSendRecordList", callback, "customerId", customerId, "guiderId", guiderId,
+                "couponRelation", couponRelation, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void submitCoupon(int guiderId, String customerId, String couponId, int couponRelation, HttpCallback callback) {
+        post("submitCoupon", callback, "guiderId", guiderId, "customerId", customerId, "couponId", couponId,
+                "couponRelation", couponRelation);
+    }
+
+    /** Sends the coupon as an IM message to the customers (ids joined by ","; none: all of them). */
+    public void sendMessage(String content, String imageUrl, String couponId, String messageType, String customerIds,
+                            String allCustomerQrName, int couponRelation, HttpCallback callback) {
+        post("sendMessage", callback, "content", content, "imageUrl", imageUrl, "couponId", couponId,
+                "messageType", messageType, "customerIds", customerIds, "allCustomerQrName", allCustomerQrName,
+                "couponRelation", couponRelation);
+    }
+
+    public void getCouponCustomerList(String couponId, String keyword, int pageIndex, int pageSize, HttpCallback callback) {
+        post("getCouponCustomerList", callback, "couponId", couponId, "keyword", keyword, "pageIndex", pageIndex,
+                "pageSize", pageSize);
+    }
+
+    public void getCouponRecordDetail(String recordId, HttpCallback callback) {
+        post("getCouponRecordDetail", callback, "recordId", recordId);
+    }
+
+    public void getApplyStoreList(String couponId, double longitude, double latitude, int pageIndex, int pageSize,
+                                  HttpCallback callback) {
+        post("getApplyStoreList", callback, "couponId", couponId, "longitude", longitude, "latitude", latitude,
+                "pageIndex", pageIndex, "pageSize", pageSize);
+    }
 }

@@ -22,14 +22,14 @@ class ApplyStoreSubscriber extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResult response) throws Exception {
-        List<SubbranchInfoBean> datas = JsonHelper.getDefault().fromJsonList(response.getString("storeList"), SubbranchInfoBean.class);
+    public void onSuccess(HttpResult response) throws Exception {
+        List<SubbranchInfoBean> datas = JsonHelper.getInstance().fromJsonList(response.getString("storeList"), SubbranchInfoBean.class);
         // isRefresh is read when the response arrives, not when the request was sent.
         activity.showStoreList(datas, response.getTotal(), activity.isRefresh);
     }
 
     @Override
-    public void onFailed(int statusCode) {
+    public void onError(int statusCode) {
         activity.onLoadStoreFailed();
     }
 }

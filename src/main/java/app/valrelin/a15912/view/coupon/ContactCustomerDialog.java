@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.valrelin.a15912.R;
-import app.valrelin.a15912.common.ChatSettings;
+import app.valrelin.a15912.util.AccountUtils;
 
 import com.u1city.module.base.BaseActivity;
 import com.u1city.module.dialog.BaseDialog;
@@ -59,7 +59,7 @@ public class ContactCustomerDialog extends BaseDialog {
         onlineChatLayout.setOnClickListener(this);
         // While chat is globally disabled the chat row stays hidden, and setName never shows it
         // again.
-        if (ChatSettings.isChatDisabled()){
+        if (AccountUtils.isChatDisabled()){
             onlineChatLayout.setVisibility(View.GONE);
         }
 
@@ -108,7 +108,7 @@ public class ContactCustomerDialog extends BaseDialog {
      */
     public void setName(String s,int type) {
         name = s;
-        if (!ChatSettings.isChatDisabled()) {
+        if (!AccountUtils.isChatDisabled()) {
             if (type == 0) {
                 onlineChatLayout.setVisibility(View.VISIBLE);
             } else {

@@ -21,17 +21,17 @@ class CouponListCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResult response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         // The page advances before the body is parsed, so it has moved on even if parsing then
         // throws.
         owner.presenter.nextPage();
-        CashCouponListBean data = JsonHelper.getDefault().fromJson(response.getData(), CashCouponListBean.class);
+        CashCouponListBean data = JsonHelper.getInstance().fromJson(response.getData(), CashCouponListBean.class);
         subscriber.onNext(data);
         subscriber.onCompleted();
     }
 
     @Override
-    public void onFailed(int statusCode) {
+    public void onError(int statusCode) {
         // The status code is dropped; the subscriber only sees a bare Throwable.
         subscriber.onError(new Throwable());
     }

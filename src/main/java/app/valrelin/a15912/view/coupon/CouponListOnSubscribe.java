@@ -27,6 +27,6 @@ class CouponListOnSubscribe implements Observable.OnSubscribe<CashCouponListBean
         // loads. Page index and size are read at subscribe time.
         ApiClient
                 .getInstance()
-                .getCouponList(AppConfig.guiderInfo.getGuiderId(), type, presenter.getPageIndex(), presenter.getPageSize(), keyword, new CouponListCallback(this, presenter.context, subscriber));
+                .getCouponList(AppConfig.GuiderInfo.getGuiderId(), type, presenter.getPageIndex(), presenter.getPageSize(), keyword, new CouponListCallback(this, presenter.context, subscriber));
     }
 }

@@ -2,7 +2,7 @@ package app.valrelin.a15912.view.coupon;
 
 import app.valrelin.a15912.model.javabean.coupon.CashCouponListBean;
 
-import com.u1city.androidframe.mvp.base.core.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 /**
@@ -12,7 +12,7 @@ class CouponListSubscriber extends BaseSubscriber<CashCouponListBean> {
     final VouchersPresenter presenter;
     final boolean refresh;
 
-    CouponListSubscriber(VouchersPresenter presenter, BaseView view, boolean refresh) {
+    CouponListSubscriber(VouchersPresenter presenter, MvpView view, boolean refresh) {
         super(view);
         this.presenter = presenter;
         this.refresh = refresh;

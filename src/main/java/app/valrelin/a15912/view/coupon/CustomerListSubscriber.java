@@ -16,7 +16,7 @@ class CustomerListSubscriber extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResult response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         // 写数据
         TaskResult taskResult = new TaskResult(response);
         // isRefreshing() is read at response time.
@@ -27,6 +27,6 @@ class CustomerListSubscriber extends HttpCallback {
     }
 
     @Override
-    public void onFailed(int statusCode) {
+    public void onError(int statusCode) {
     }
 }

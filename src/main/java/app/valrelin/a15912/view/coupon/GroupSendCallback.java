@@ -18,14 +18,14 @@ class GroupSendCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResult response) {
+    public void onSuccess(HttpResult response) {
         // Forwards the raw data string without parsing, then completes the stream.
         subscriber.onNext(response.getData());
         subscriber.onCompleted();
     }
 
     @Override
-    public void onFailed(int statusCode) {
+    public void onError(int statusCode) {
         // The status code is dropped; the subscriber only sees a bare Throwable.
         subscriber.onError(new Throwable());
     }

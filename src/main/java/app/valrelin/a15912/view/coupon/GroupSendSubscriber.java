@@ -1,13 +1,13 @@
 package app.valrelin.a15912.view.coupon;
 
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.androidframe.mvp.base.core.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 class GroupSendSubscriber extends BaseSubscriber<String> {
     final VouchersPresenter presenter;
 
-    GroupSendSubscriber(VouchersPresenter presenter, BaseView view) {
+    GroupSendSubscriber(VouchersPresenter presenter, MvpView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -1,6 +1,6 @@
 package app.valrelin.a15912.view.coupon;
 
-class HisRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class HisRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final VouchersListHisFragment fragment;
 
     HisRefreshListener(VouchersListHisFragment fragment) {
@@ -8,7 +8,7 @@ class HisRefreshListener implements com.scwang.smartrefresh.layout.f.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Refresh passes true and load-more passes false to the same loader.
         fragment.loadData(true);
     }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.u1city.androidframe.common.text.StringUtil;
+import com.u1city.androidframe.common.text.StringUtils;
 
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
     final ChooseCustomerActivity activity;
@@ -21,7 +21,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             activity.searchEditText.setFocusable(true);
             activity.searchEditText.requestFocus();
             // A blank or whitespace-only query does not search.
-            if (!StringUtil.isEmpty(activity.searchEditText.getText().toString().trim())) { // 如果有内容搜索
+            if (!StringUtils.isEmpty(activity.searchEditText.getText().toString().trim())) { // 如果有内容搜索
                 activity.emptyTextView.setText("暂无顾客");
                 activity.loadCustomerList(true);
             }

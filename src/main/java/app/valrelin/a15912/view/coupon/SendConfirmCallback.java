@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.valrelin.a15912.model.javabean.coupon.CashCouponBean;
 
 import com.u1city.androidframe.common.date.DateHelper;
-import com.u1city.androidframe.common.text.StringUtil;
+import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.common.toast.ToastUtil;
 
 /**
@@ -23,7 +23,7 @@ class SendConfirmCallback implements ConfirmDialog.Callback {
     @Override
     public void onSend(ConfirmDialog dialog) {
         // 获取系统时间
-        if (!StringUtil.isEmpty(data.getSendStartTime())) {
+        if (!StringUtils.isEmpty(data.getSendStartTime())) {
             DateHelper date = new DateHelper();
             date.setPattern("yyyy-MM-dd");
             if (date.isAfterNow(data.getSendStartTime())) {

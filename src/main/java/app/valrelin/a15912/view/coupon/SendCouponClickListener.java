@@ -6,7 +6,7 @@ import app.valrelin.a15912.R;
 import app.valrelin.a15912.model.javabean.coupon.CashCouponBean;
 
 import com.u1city.androidframe.common.date.DateHelper;
-import com.u1city.androidframe.common.text.StringUtil;
+import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.common.toast.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -33,7 +33,7 @@ class SendCouponClickListener implements View.OnClickListener {
                 DateHelper now = new DateHelper();
                 now.setPattern("yyyy-MM-dd");
                 boolean flag;
-                if (!StringUtil.isEmpty(data.getSendStartTime())) {
+                if (!StringUtils.isEmpty(data.getSendStartTime())) {
                     flag = now.isAfterNow(data.getSendStartTime());
                 } else
                     flag = true;

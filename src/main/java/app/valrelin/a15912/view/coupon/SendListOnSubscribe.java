@@ -28,6 +28,6 @@ class SendListOnSubscribe implements Observable.OnSubscribe<CashCouponListBean> 
         // subscribe time.
         ApiClient
                 .getInstance()
-                .getSendRecordList(guiderId, AppConfig.guiderInfo.getGuiderId(), type, presenter.getPageIndex(), presenter.getPageSize(), new SendListCallback(this, presenter.context, subscriber));
+                .getSendRecordList(guiderId, AppConfig.GuiderInfo.getGuiderId(), type, presenter.getPageIndex(), presenter.getPageSize(), new SendListCallback(this, presenter.context, subscriber));
     }
 }

@@ -23,6 +23,6 @@ class SendOnSubscribe implements Observable.OnSubscribe<String> {
         // AppConfig.
         ApiClient
                 .getInstance()
-                .submitCoupon(AppConfig.guiderInfo.getGuiderId(), "0", couponId, type, new SendCallback(this, presenter.context, subscriber));
+                .submitCoupon(AppConfig.GuiderInfo.getGuiderId(), "0", couponId, type, new SendCallback(this, presenter.context, subscriber));
     }
 }

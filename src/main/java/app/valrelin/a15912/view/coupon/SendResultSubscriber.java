@@ -19,7 +19,7 @@ class SendResultSubscriber extends HttpCallback {
      * On success the page closes. On failure it stays open with a toast so the user can try again.
      */
     @Override
-    public void onResult(HttpResult response) {
+    public void onSuccess(HttpResult response) {
         String name;
         // sendToAll picks between the all-customers text and the selected-count text.
         if (activity.sendToAll) { // 全部
@@ -33,7 +33,7 @@ class SendResultSubscriber extends HttpCallback {
     }
 
     @Override
-    public void onFailed(int statusCode) {
+    public void onError(int statusCode) {
         activity.showToast("发送失败！");
     }
 }

@@ -2,8 +2,8 @@ package app.valrelin.a15912.view.coupon;
 
 import android.content.Context;
 
-import com.u1city.androidframe.mvp.base.core.presenter.BaseListPresenter;
-import com.u1city.androidframe.rx.RxTransformer;
+import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.u1city.androidframe.rx.RxLifecycleHelper;
 
 import rx.Observable;
 
@@ -11,14 +11,14 @@ import rx.Observable;
  * Presenter for coupon lists and sending. Every request casts context to the lifecycle type, so a
  * context of any other type throws ClassCastException.
  */
-public class VouchersPresenter extends BaseListPresenter<VouchersContract.View> {
+public class VouchersPresenter extends BasePresenter<VouchersContract.View> {
 
     public VouchersPresenter(Context context) {
         super(context);
     }
 
     @Override
-    public void release() {
+    public void onDestroy() {
     }
 
     public void loadCouponList(boolean isRefresh, int couponRelation, String customerId){
@@ -27,7 +27,7 @@ public class VouchersPresenter extends BaseListPresenter<VouchersContract.View> 
         if (isRefresh) {
             resetPage();
         }
-        Observable.create(new CouponListOnSubscribe(this, couponRelation, customerId)).compose(RxTransformer.bindToLifecycle((com.trello.rxlifecycle.components.a.a) context)).subscribe(new CouponListSubscriber(this, getView(), isRefresh));
+        Observable.create(new CouponListOnSubscribe(this, couponRelation, customerId)).compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context)).subscribe(new CouponListSubscriber(this, getView(), isRefresh));
     }
 
     /**
@@ -37,17 +37,17 @@ public class VouchersPresenter extends BaseListPresenter<VouchersContract.View> 
         if(isRefresh){
             resetPage();
         }
-        Observable.create(new SendListOnSubscribe(this, customerId, couponRelation)).compose(RxTransformer.bindToLifecycle((com.trello.rxlifecycle.components.a.a) context)).subscribe(new SendListSubscriber(this, getView(), isRefresh));
+        Observable.create(new SendListOnSubscribe(this, customerId, couponRelation)).compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context)).subscribe(new SendListSubscriber(this, getView(), isRefresh));
     }
 
     public void sendCoupon(String couponId, int couponRelation){
-        Observable.create(new SendOnSubscribe(this, couponId, couponRelation)).compose(RxTransformer.bindToLifecycle((com.trello.rxlifecycle.components.a.a) context)).subscribe(new SendSubscriber(this, getView()));
+        Observable.create(new SendOnSubscribe(this, couponId, couponRelation)).compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context)).subscribe(new SendSubscriber(this, getView()));
     }
 
     /**
      * The group-send outcome only produces a toast; list and view state are untouched.
      */
     public void groupSendCoupon(String couponId, String allCustomerQrName, String input, int couponRelation){
-        Observable.create(new GroupSendOnSubscribe(this, couponId, allCustomerQrName, input, couponRelation)).compose(RxTransformer.bindToLifecycle((com.trello.rxlifecycle.components.a.a) context)).subscribe(new GroupSendSubscriber(this, getView()));
+        Observable.create(new GroupSendOnSubscribe(this, couponId, allCustomerQrName, input, couponRelation)).compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context)).subscribe(new GroupSendSubscriber(this, getView()));
     }
 }

@@ -1,8 +1,8 @@
 package app.valrelin.a15912.view.customer.fcy;
 
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
-import com.u1city.androidframe.reactive.BaseSubscriber;
-import com.u1city.module.network.HttpResult;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
+import com.u1city.androidframe.rx.BaseSubscriber;
+import com.u1city.module.http.HttpResult;
 
 import org.json.JSONException;
 
@@ -12,7 +12,7 @@ import org.json.JSONException;
 class CustomerCountSubscriber extends BaseSubscriber<HttpResult> {
     final CustomerListPresenter presenter;
 
-    CustomerCountSubscriber(CustomerListPresenter presenter, BaseView view) {
+    CustomerCountSubscriber(CustomerListPresenter presenter, MvpView view) {
         super(view);
         this.presenter = presenter;
     }

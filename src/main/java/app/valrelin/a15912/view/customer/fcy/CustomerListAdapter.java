@@ -1,6 +1,6 @@
 package app.valrelin.a15912.view.customer.fcy;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -30,7 +30,7 @@ public class CustomerListAdapter extends BaseQuickAdapter<FcyCustomerBean, BaseV
     private boolean swipeEnabled;//滑动选项
     private boolean showStar;//显示星标
 
-    public CustomerListAdapter(@ae List<FcyCustomerBean> data) {
+    public CustomerListAdapter(@Nullable List<FcyCustomerBean> data) {
         super(R.layout.item_customer_list, data);
     }
 
@@ -49,7 +49,7 @@ public class CustomerListAdapter extends BaseQuickAdapter<FcyCustomerBean, BaseV
             tvTitle.setVisibility(View.VISIBLE);
         }
         ImageView ivPortrait = helper.getView(R.id.portrait_iv);
-        ImageLoaderHelper.getInstance().loadImage(item.getPicUrl(), R.drawable.img_default_customer, ivPortrait);
+        ImageLoaderHelper.getInstance().displayImage(item.getPicUrl(), R.drawable.img_default_customer, ivPortrait);
         // setGone(id, true) shows the view and false removes it, so the new badge takes no space
         // for customers who are not new.
         helper.setGone(R.id.new_iv, item.isNewCustomer());

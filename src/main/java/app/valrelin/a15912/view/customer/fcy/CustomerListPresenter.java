@@ -5,7 +5,7 @@ import android.content.Context;
 import app.valrelin.a15912.model.javabean.customer.FcyCustomerListBean;
 
 import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
-import com.u1city.androidframe.reactive.RxTransformers;
+import com.u1city.androidframe.rx.RxLifecycleHelper;
 
 import rx.Observable;
 
@@ -22,7 +22,7 @@ public class CustomerListPresenter extends BasePresenter<CustomerListContract.Cu
     }
 
     @Override
-    public void init() {
+    public void onDestroy() {
 
     }
 
@@ -41,7 +41,7 @@ public class CustomerListPresenter extends BasePresenter<CustomerListContract.Cu
             // Each subscription runs the action, which sends the HTTP request. The cast requires
             // the presenter's context to be of the type cast to here.
             Observable.unsafeCreate(new KeywordListAction(this, keyword))
-                    .compose(RxTransformers.applySchedulers((com.trello.rxlifecycle.components.a.a) context))
+                    .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                     .subscribe(new KeywordListSubscriber(this, getView(), isRefresh));
         }
     }
@@ -56,7 +56,7 @@ public class CustomerListPresenter extends BasePresenter<CustomerListContract.Cu
             getView().showCustomerList(new FcyCustomerListBean().createTest(1), isRefresh);
         } else {
             Observable.unsafeCreate(new FilterListAction(this, marketId))
-                    .compose(RxTransformers.applySchedulers((com.trello.rxlifecycle.components.a.a) context))
+                    .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                     .subscribe(new FilterListSubscriber(this, getView(), isRefresh));
         }
     }
@@ -68,7 +68,7 @@ public class CustomerListPresenter extends BasePresenter<CustomerListContract.Cu
             getView().showCustomerList(new FcyCustomerListBean().createTest(2), isRefresh);
         } else {
             Observable.unsafeCreate(new PageListAction(this))
-                    .compose(RxTransformers.applySchedulers((com.trello.rxlifecycle.components.a.a) context))
+                    .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                     .subscribe(new PageListSubscriber(this, getView(), isRefresh));
         }
     }
@@ -79,7 +79,7 @@ public class CustomerListPresenter extends BasePresenter<CustomerListContract.Cu
      */
     public void updateTag(String customerId, int tagId, int position) {
         Observable.unsafeCreate(new TagUpdateAction(this, customerId, tagId))
-                .compose(RxTransformers.applySchedulersWithView((com.trello.rxlifecycle.components.a.a) context, getView()))
+                .compose(RxLifecycleHelper.bindLifecycleWithView((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context, getView()))
                 .subscribe(new TagUpdateSubscriber(this, getView(), tagId, position));
     }
 
@@ -91,7 +91,7 @@ public class CustomerListPresenter extends BasePresenter<CustomerListContract.Cu
             getView().showCounts(5, 5);
         } else {
             Observable.unsafeCreate(new LossCountAction(this))
-                    .compose(RxTransformers.applySchedulers((com.trello.rxlifecycle.components.a.a) context))
+                    .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                     .subscribe(new CustomerCountSubscriber(this, getView()));
         }
     }

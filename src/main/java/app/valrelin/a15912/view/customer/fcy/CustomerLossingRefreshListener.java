@@ -1,13 +1,13 @@
 package app.valrelin.a15912.view.customer.fcy;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh on the lossing fragment. It passes true to the same method that load-more calls
  * with false.
  */
-class CustomerLossingRefreshListener implements d {
+class CustomerLossingRefreshListener implements OnRefreshListener {
   final CustomerLossingFragment fragment;
 
   CustomerLossingRefreshListener(CustomerLossingFragment fragment) {
@@ -15,7 +15,7 @@ class CustomerLossingRefreshListener implements d {
   }
 
   @Override
-  public void a_(h it) {
+  public void onRefresh(RefreshLayout it) {
     CustomerLossingFragment.access$7300(this.fragment, true);
   }
 }

@@ -1,12 +1,12 @@
 package app.valrelin.a15912.view.customer.fcy;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh on the customer manager screen.
  */
-class CustomerManagerRefreshListener implements d {
+class CustomerManagerRefreshListener implements OnRefreshListener {
   final CustomerManagerActivity activity;
 
   CustomerManagerRefreshListener(CustomerManagerActivity activity) {
@@ -14,7 +14,7 @@ class CustomerManagerRefreshListener implements d {
   }
 
   @Override
-  public void a_(h it) {
+  public void onRefresh(RefreshLayout it) {
     // true makes loadData load from the start rather than the next page.
     this.activity.loadData(true);
   }

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.valrelin.a15912.model.javabean.customer.FcyCustomerListBean;
 
 import com.u1city.androidframe.utils.json.JsonHelper;
-import com.u1city.module.network.HttpCallback;
-import com.u1city.module.network.HttpResult;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
 import rx.Subscriber;
 

@@ -2,8 +2,8 @@ package app.valrelin.a15912.view.customer.fcy;
 
 import app.valrelin.a15912.model.javabean.customer.FcyCustomerListBean;
 
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
-import com.u1city.androidframe.reactive.BaseSubscriber;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
+import com.u1city.androidframe.rx.BaseSubscriber;
 
 /**
  * Receives a page of keyword search results. It advances the page only when the page has arrived.
@@ -12,7 +12,7 @@ class KeywordListSubscriber extends BaseSubscriber<FcyCustomerListBean> {
     final CustomerListPresenter presenter;
     final boolean isRefresh;
 
-    KeywordListSubscriber(CustomerListPresenter presenter, BaseView view, boolean isRefresh) {
+    KeywordListSubscriber(CustomerListPresenter presenter, MvpView view, boolean isRefresh) {
         super(view);
         this.presenter = presenter;
         this.isRefresh = isRefresh;

@@ -2,7 +2,7 @@ package app.valrelin.a15912.view.customer.fcy;
 
 import app.valrelin.a15912.api.ApiClient;
 
-import com.u1city.module.network.HttpResult;
+import com.u1city.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;

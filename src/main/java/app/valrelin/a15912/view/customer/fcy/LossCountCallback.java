@@ -2,8 +2,8 @@ package app.valrelin.a15912.view.customer.fcy;
 
 import android.content.Context;
 
-import com.u1city.module.network.HttpCallback;
-import com.u1city.module.network.HttpResult;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
 import rx.Subscriber;
 

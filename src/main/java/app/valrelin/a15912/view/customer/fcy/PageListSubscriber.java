@@ -2,8 +2,8 @@ package app.valrelin.a15912.view.customer.fcy;
 
 import app.valrelin.a15912.model.javabean.customer.FcyCustomerListBean;
 
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
-import com.u1city.androidframe.reactive.BaseSubscriber;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
+import com.u1city.androidframe.rx.BaseSubscriber;
 
 /**
  * Receives a page of the unfiltered customer list. It advances the page only when the page has
@@ -13,7 +13,7 @@ class PageListSubscriber extends BaseSubscriber<FcyCustomerListBean> {
     final CustomerListPresenter presenter;
     final boolean isRefresh;
 
-    PageListSubscriber(CustomerListPresenter presenter, BaseView view, boolean isRefresh) {
+    PageListSubscriber(CustomerListPresenter presenter, MvpView view, boolean isRefresh) {
         super(view);
         this.presenter = presenter;
         this.isRefresh = isRefresh;

@@ -1,8 +1,8 @@
 package app.valrelin.a15912.view.customer.fcy;
 
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
-import com.u1city.androidframe.reactive.BaseSubscriber;
-import com.u1city.module.network.HttpResult;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
+import com.u1city.androidframe.rx.BaseSubscriber;
+import com.u1city.module.http.HttpResult;
 
 /**
  * Reports a saved tag back to the view. It carries tagId and row position from the request so the
@@ -13,7 +13,7 @@ class TagUpdateSubscriber extends BaseSubscriber<HttpResult> {
     final int tagId;
     final int position;
 
-    TagUpdateSubscriber(CustomerListPresenter presenter, BaseView view, int tagId, int position) {
+    TagUpdateSubscriber(CustomerListPresenter presenter, MvpView view, int tagId, int position) {
         super(view);
         this.presenter = presenter;
         this.tagId = tagId;
