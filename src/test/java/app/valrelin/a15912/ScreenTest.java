@@ -21,6 +21,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.valrelin.a15912.api.ApiClient;
 import app.valrelin.a15912.core.AppConfig;
+import rx.Scheduler;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import stubserver.StubServer;
 
 /**
@@ -41,6 +45,15 @@ public abstract class ScreenTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("userId", guider.getString("guiderId"))
                 .putString("storeId", guider.getString("storeId")).commit();
         AppConfig.restoreGuider();
+        RxJavaHooks.setOnIOScheduler(new Immediate());
+    }
+
+    /** Requests start at once rather than on an io thread, so that settle() sees them pending. */
+    private static class Immediate implements Func1<Scheduler, Scheduler> {
+        @Override
+        public Scheduler call(Scheduler scheduler) {
+            return Schedulers.immediate();
+        }
     }
 
     @After
@@ -48,6 +61,7 @@ public abstract class ScreenTest {
         if (server != null) {
             server.stop();
         }
+        RxJavaHooks.reset();
     }
 
     /** Starts a screen and waits for its answers. */
@@ -57,7 +71,7 @@ public abstract class ScreenTest {
         return controller.get();
     }
 
-    /** Runs the main looper until the server has been quiet for a while. */
+    /** Runs the main looper until no request is pending and the server has been quiet for a while. */
     protected void settle() {
         int quiet = 0;
         int seen = -1;

@@ -1,11 +1,9 @@
 package app.valrelin.a15912.view.customer.fcy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -60,16 +58,15 @@ public class CustomerManagerActivityTest extends ScreenTest {
         click(labels.findViewById(R.id.label_confirm_iv));
         shadowOf(activity).receiveResult(pick, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
         settle();
-        assertTrue(texts(activity.findViewById(R.id.recycler_view)).startsWith("2024-05-01\nAnn\n"));
-        assertEquals(1, activity.findViewById(R.id.recycler_view).getTag() == null
-                ? ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount() : 0);
+        String shown = texts(activity.findViewById(R.id.recycler_view));
+        assertTrue(shown, shown.startsWith("2024-05-01\nAnn\n") && !shown.contains("Bob"));
     }
 
     @Test
     public void marksCustomer() {
         click(row(1, R.id.right_btn));
         assertTrue(server.data.getJSONArray("customers").getJSONObject(1).getBooleanValue("star"));
-        assertEquals("取消标记", texts(row(1, R.id.right_btn)).trim());
+        assertTrue(texts(activity.findViewById(R.id.recycler_view)), texts(activity.findViewById(R.id.recycler_view)).contains("Bob\n取消标记"));
     }
 
     @Test
