@@ -25,8 +25,8 @@ public class CustomerLossingActivityTest extends ScreenTest {
 
     @Before
     public void start() throws Exception {
-        serve("{guiders:[{guiderId:7}],customers:[{customerId:'1',customerName:'Ann'},"
-                + "{customerId:'2',customerName:'Bob',lost:true},{customerId:'3',customerName:'Bea',lost:true}]}");
+        serve("{guiders:[{guiderId:7}],customers:[{guiderId:7,customerId:'1',customerName:'Ann'},"
+                + "{guiderId:7,customerId:'2',customerName:'Bob',lost:true},{guiderId:7,customerId:'3',customerName:'Bea',lost:true}]}");
         activity = launch(CustomerLossingActivity.class, null);
     }
 

@@ -25,9 +25,9 @@ public class CustomerManagerActivityTest extends ScreenTest {
     @Before
     public void start() throws Exception {
         serve("{guiders:[{guiderId:7}],tags:[{tagId:5,tagName:'VIP'}],customers:["
-                + "{customerId:'1',customerName:'Ann',dateTitle:'2024-05-01',star:true,male:false,svipLabel:'SVIP',"
+                + "{guiderId:7,customerId:'1',customerName:'Ann',dateTitle:'2024-05-01',star:true,male:false,svipLabel:'SVIP',"
                 + "recentLoginTime:'2024-05-01 09:30:15',tagList:[{tagId:5,tagName:'VIP'}]},"
-                + "{customerId:'2',customerName:'Bob'},{customerId:'3',customerName:'Bea'}]}");
+                + "{guiderId:7,customerId:'2',customerName:'Bob'},{guiderId:7,customerId:'3',customerName:'Bea'}]}");
         activity = launch(CustomerManagerActivity.class, null);
     }
 
