@@ -55,7 +55,7 @@ public class PerformanceRankingActivityTest extends ScreenTest {
         click(tip.getContentView());
         assertTrue(!tip.isShowing());
         server.table("teamSales").getJSONObject(0).put("money", "x");
-        fragment.switchCondition(true, "2");
+        fragment.refreshLayout.autoRefresh();
         settle();
         assertEquals("操作失败，请稍候再试！", ShadowToast.getTextOfLatestToast());
     }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.valrelin.a15912.R;
@@ -114,7 +115,7 @@ public class CustomerGroupActivityTest extends ScreenTest {
         }
         assertEquals("VIP", server.table("customerGroups").getJSONObject(1).getString("groupName"));
         assertTrue(texts(row(1)).startsWith("VIP\n"));
-        assertTrue(!dialog.isShowing());
+        assertTrue(!dialog.isShowing() && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
