@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Data: "shareShops" (one row per guiderId: shop share data and visitor, register and sale figures),
  * "shareItems" (recommended items by localItemId, with the guider's mini-program data),
- * "commentMessages" (per guiderId; status 0 = unread), "customers" (per guiderId; isCommentBlack 1 =
+ * "commentMessages" (per guiderId; isRead 0 = unread, answered as status), "customers" (per guiderId; isCommentBlack 1 =
  * on the comment black list).
  */
 public class FcyshareCommentApi {
@@ -42,16 +42,21 @@ public class FcyshareCommentApi {
         return result;
     }
 
-    /** The guider's messages, unread ones first. */
+    /** The guider's messages, unread ones first; each with status = isRead. */
     public Object getCommentMessageList(Map<String, String> form) {
         JSONArray mine = server.where(server.table("commentMessages"), "guiderId", form.get("guiderId"));
-        JSONArray unread = server.where(mine, "status", "0");
+        JSONArray unread = server.where(mine, "isRead", "0");
         JSONArray sorted = new JSONArray();
         sorted.addAll(unread);
         for (Object row : mine) {
             if (!unread.contains(row)) {
                 sorted.add(row);
             }
+        }
+        for (int i = 0; i < sorted.size(); i++) {
+            JSONObject message = (JSONObject) sorted.getJSONObject(i).clone();
+            message.put("status", message.getIntValue("isRead"));
+            sorted.set(i, message);
         }
         JSONObject result = server.page(sorted, form, "commentPraiseList");
         result.put("noReadCommentMessageCount", unread.size());
@@ -72,7 +77,7 @@ public class FcyshareCommentApi {
 
     public Object clearUnreadCommentMessages(Map<String, String> form) {
         for (Object row : server.where(server.table("commentMessages"), "guiderId", form.get("guiderId"))) {
-            ((JSONObject) row).put("status", 1);
+            ((JSONObject) row).put("isRead", 1);
         }
         return "";
     }

@@ -24,9 +24,9 @@ public class CommentMessageActivityTest extends ScreenTest {
     @Before
     public void start() throws Exception {
         serve("{guiders:[{guiderId:1}],commentMessages:["
-                + "{guiderId:1,status:1,messageType:2,customerName:'Ann',vipLevel:3,title:'Nice',timeInfo:'1d',dynamicId:'7'},"
-                + "{guiderId:1,status:0,messageType:1,customerName:'Bob',svipLabel:'S',timeInfo:'now',dynamicId:'8'},"
-                + "{guiderId:2,status:0,customerName:'Other'}]}");
+                + "{guiderId:1,isRead:1,messageType:2,customerName:'Ann',vipLevel:3,title:'Nice',timeInfo:'1d',dynamicId:'7'},"
+                + "{guiderId:1,isRead:0,messageType:1,customerName:'Bob',svipLabel:'S',timeInfo:'now',dynamicId:'8'},"
+                + "{guiderId:2,isRead:0,customerName:'Other'}]}");
         activity = launch(CommentMessageActivity.class, null);
     }
 
@@ -63,6 +63,6 @@ public class CommentMessageActivityTest extends ScreenTest {
     public void marksReadOnLeaving() {
         click(activity.findViewById(R.id.ibt_back));
         assertTrue(activity.isFinishing());
-        assertEquals(1, server.data.getJSONArray("commentMessages").getJSONObject(1).getIntValue("status"));
+        assertEquals(1, server.data.getJSONArray("commentMessages").getJSONObject(1).getIntValue("isRead"));
     }
 }

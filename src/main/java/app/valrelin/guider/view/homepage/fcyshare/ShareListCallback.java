@@ -35,7 +35,7 @@ class ShareListCallback extends HttpCallback {
 
   @Override
   public void onError(int code) {
-
+    subscriber.onError(new Throwable("network error " + code));
   }
 
   @Override

@@ -76,6 +76,13 @@ public class ShareFragmentTest extends ScreenTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
+    void pull() {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            activity.findViewById(R.id.refresh_layout).dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 50, e[1], 0));
+        }
+    }
+
     String copied() {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString().replace(System.getProperty("app.server"), "");
@@ -108,10 +115,7 @@ public class ShareFragmentTest extends ScreenTest {
     public void pullShowsFreshSharers() throws Exception {
         open(DATA + ITEMS);
         server.data.getJSONArray("shareItems").getJSONObject(0).put("shareList", new JSONArray());
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
-            activity.findViewById(R.id.refresh_layout).dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 50, e[1], 0));
-        }
+        pull();
         assertTrue(await("Tea\n¥12.50\n3.50元\n暂未有人转发").contains("Tea\n¥12.50\n3.50元\n暂未有人转发"));
         assertEquals(View.INVISIBLE, row(0, R.id.custom_1_iv).getVisibility());
     }
@@ -167,5 +171,16 @@ public class ShareFragmentTest extends ScreenTest {
             settle();
         }
         assertEquals("no such item", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pullWorksAgainAfterTheServerWasGone() throws Exception {
+        open(DATA + "]}");
+        server.stop();
+        pull();
+        settle();
+        serve(DATA + ITEMS);
+        pull();
+        assertTrue(await("Cup").contains("Tea"));
     }
 }
