@@ -7,7 +7,11 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Map;
 
 /**
- * Commission types ("commissionTypes": kind, typeId, typeName) and records ("commissionRecords":
+ * Reminders ("remindMessages": recordId, guiderId, customerId, content, time, detail), customers
+ * ("customers": customerId and their fields), the guider's message box ("sysMessageInfos": guiderId,
+ * its codes, title, content) and the messages sent from it ("sysMessages"), messages between guider
+ * and shop ("shopMessages": messageId, guiderId, msgType, content, time, adviseContent, adviseTime,
+ * replyContent). Commission types ("commissionTypes": kind, typeId, typeName) and records ("commissionRecords":
  * userId, origin, commissionType, commissionTypeName, createDate, summary, commission).
  */
 public class MessageDetailrecordApi {
@@ -40,5 +44,48 @@ public class MessageDetailrecordApi {
             }
         }
         return server.page(rows, form, "commissionList");
+    }
+
+    public Object getGuiderMessageList(Map<String, String> form) {
+        return server.page(server.where(server.table("remindMessages"), "guiderId", form.get("guiderId")), form, "messageList");
+    }
+
+    public Object getCustomerInfo(Map<String, String> form) {
+        return found(server.find(server.table("customers"), "customerId", form.get("customerId")), "no such customer");
+    }
+
+    /** The reminder's detail text comes as the answer's Message. */
+    public Object getRemindDetail(Map<String, String> form) {
+        JSONObject remind = found(server.find(server.where(server.table("remindMessages"), "guiderId", form.get("guiderId")),
+                "recordId", form.get("recordId")), "no such reminder");
+        return new StubServer.Reply(remind.getString("detail"), remind);
+    }
+
+    public Object getSysMessageInfo(Map<String, String> form) {
+        return found(server.find(server.table("sysMessageInfos"), "guiderId", form.get("guiderId")), "no message box");
+    }
+
+    public Object sendSysMessage(Map<String, String> form) {
+        if (form.get("title").trim().isEmpty() || form.get("msgContent").trim().isEmpty()) {
+            throw new StubServer.Failure("001", "title and content are needed");
+        }
+        server.table("sysMessages").add(new JSONObject(new java.util.HashMap<String, Object>(form)));
+        return new StubServer.Reply("sent", new JSONObject());
+    }
+
+    public Object getShopMessageList(Map<String, String> form) {
+        return server.page(server.where(server.table("shopMessages"), "guiderId", form.get("guiderId")), form, "shopMessages");
+    }
+
+    public Object getGuiderMessageDetail(Map<String, String> form) {
+        return found(server.find(server.where(server.table("shopMessages"), "guiderId", form.get("guiderId")),
+                "messageId", form.get("messageId")), "no such message");
+    }
+
+    private static JSONObject found(JSONObject row, String message) {
+        if (row == null) {
+            throw new StubServer.Failure("001", message);
+        }
+        return row;
     }
 }

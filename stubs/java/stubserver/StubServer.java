@@ -39,6 +39,17 @@ public class StubServer implements HttpHandler {
         }
     }
 
+    /** A success answered with its own Message beside the Result. */
+    public static class Reply {
+        final String message;
+        final Object result;
+
+        public Reply(String message, Object result) {
+            this.message = message;
+            this.result = result;
+        }
+    }
+
     public final JSONObject data;
     private final Map<String, Method> methods = new HashMap<String, Method>();
     private final Map<Class<?>, Object> apis = new HashMap<Class<?>, Object>();
@@ -102,8 +113,13 @@ public class StubServer implements HttpHandler {
         }
         try {
             Object result = method.invoke(apis.get(method.getDeclaringClass()), form);
+            String message = "";
+            if (result instanceof Reply) {
+                message = ((Reply) result).message;
+                result = ((Reply) result).result;
+            }
             answer.put("Code", "000");
-            answer.put("Message", "");
+            answer.put("Message", message);
             answer.put("Result", result instanceof String ? result : JSON.toJSONString(result, SerializerFeature.WriteMapNullValue));
             if (result instanceof JSONObject && ((JSONObject) result).containsKey("total")) {
                 answer.put("Total", ((JSONObject) result).get("total"));

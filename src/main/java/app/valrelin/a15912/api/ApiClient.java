@@ -223,6 +223,37 @@ public class ApiClient {
                 "endDate", endDate, "commissionType", commissionType, "pageIndex", pageIndex, "pageSize", pageSize);
     }
 
+    public void getGuiderMessageList(int guiderId, int pageIndex, int pageSize, HttpCallback callback) {
+        post("getGuiderMessageList", callback, "guiderId", guiderId, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void getCustomerInfo(int customerId, HttpCallback callback, String guiderId) {
+        post("getCustomerInfo", callback, "customerId", customerId, "guiderId", guiderId);
+    }
+
+    public void getRemindDetail(String guiderId, String recordId, HttpCallback callback) {
+        post("getRemindDetail", callback, "guiderId", guiderId, "recordId", recordId);
+    }
+
+    public void getSysMessageInfo(String guiderId, HttpCallback callback) {
+        post("getSysMessageInfo", callback, "guiderId", guiderId);
+    }
+
+    public void sendSysMessage(String guiderId, int sysMsgCode, int sysMsgType, int msgObjCode, int count, int type,
+                               int msgBoxGuiderCode, String title, String msgContent, HttpCallback callback) {
+        post("sendSysMessage", callback, "guiderId", guiderId, "sysMsgCode", sysMsgCode, "sysMsgType", sysMsgType,
+                "msgObjCode", msgObjCode, "count", count, "type", type, "msgBoxGuiderCode", msgBoxGuiderCode,
+                "title", title, "msgContent", msgContent);
+    }
+
+    public void getShopMessageList(int pageIndex, int pageSize, HttpCallback callback) {
+        post("getShopMessageList", callback, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void getGuiderMessageDetail(String messageId, JsonResponseCallback callback) {
+        post("getGuiderMessageDetail", callback, "messageId", messageId);
+    }
+
     // home
     public void getHomeData(int guiderId, JsonResponseCallback callback) {
         post("getHomeData", callback, "guiderId", guiderId);

@@ -12,6 +12,7 @@ import app.valrelin.a15912.model.javabean.customer.CustomerBean;
  */
 public class App extends Application {
     private static App instance;
+    private boolean mainActivityRunning;
     private final HashMap<String, CustomerBean> selectedCustomers = new HashMap<String, CustomerBean>();
 
     @Override
@@ -31,5 +32,14 @@ public class App extends Application {
     /** The phone contacts picked for invitations, by phone number; kept until they are sent or removed. */
     public HashMap<String, CustomerBean> getSelectedCustomerMap() {
         return selectedCustomers;
+    }
+
+    /** Whether the launcher screen is open; the launcher sets it. */
+    public boolean isMainActivityRunning() {
+        return mainActivityRunning;
+    }
+
+    public void setMainActivityRunning(boolean running) {
+        mainActivityRunning = running;
     }
 }

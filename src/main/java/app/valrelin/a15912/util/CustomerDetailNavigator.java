@@ -1,5 +1,6 @@
 package app.valrelin.a15912.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import app.valrelin.a15912.core.AppConfig;
 import app.valrelin.a15912.model.javabean.customerGroup.CustomerGroupBean;
 import app.valrelin.a15912.view.customerGroup.CustomerGroupDetailActivity;
 import app.valrelin.a15912.view.customerGroup.SendToAllActivity;
+import app.valrelin.guider.view.homepage.main.DgMainActivity;
 
 /**
  * Opens the screens and pages that several parts of the app lead to.
@@ -65,5 +67,14 @@ public class CustomerDetailNavigator {
     public static void openSendToAll(Context context, String tagIds, String customerIds, int count, String groupId) {
         context.startActivity(new Intent(context, SendToAllActivity.class).putExtra("tagIds", tagIds)
                 .putExtra("customerIds", customerIds).putExtra("count", count).putExtra("groupId", groupId));
+    }
+
+    // message_detailrecord
+    /** Opens the home screen over the activity; finish also closes the activity. */
+    public static void start(Activity activity, boolean finish) {
+        activity.startActivity(new Intent(activity, DgMainActivity.class));
+        if (finish) {
+            activity.finish();
+        }
     }
 }

@@ -2,12 +2,12 @@ package app.valrelin.guider.view.message;
 
 import android.content.Context;
 
-import com.u1city.module.network.HttpResult;
-import com.u1city.module.network.StandardCallback;
+import com.u1city.module.http.HttpResult;
+import com.u1city.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class CustomerInfoCallback extends StandardCallback {
+class CustomerInfoCallback extends HttpCallback {
     final CustomerInfoOnSubscribe fetcher;
     final Subscriber subscriber;
 
@@ -30,7 +30,7 @@ class CustomerInfoCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(HttpResult r) throws Exception {
+    public void onSuccess(HttpResult r) throws Exception {
         // The raw response is emitted, so field parsing and its fallback happen in
         // CustomerInfoSubscriber.
         subscriber.onNext(r);

@@ -1,9 +1,9 @@
 package app.valrelin.guider.view.message;
 
-import app.valrelin.guider.api.ApiClient;
-import app.valrelin.guider.core.AppConfig;
+import app.valrelin.a15912.api.ApiClient;
+import app.valrelin.a15912.core.AppConfig;
 
-import com.u1city.module.network.HttpResult;
+import com.u1city.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -24,6 +24,6 @@ class CustomerInfoOnSubscribe implements Observable.OnSubscribe {
 
     public void fetchCustomerInfo(Subscriber<? super HttpResult> subscriber) {
         // Both false flags turn off the loading indicator and the error tip for this lookup.
-        ApiClient.getInstance().getCustomerInfo(AppConfig.guider.getGuiderId(), customerId, new CustomerInfoCallback(this, presenter.context, false, false, subscriber));
+        ApiClient.getInstance().getCustomerInfo(Integer.parseInt(customerId), new CustomerInfoCallback(this, presenter.context, false, false, subscriber), String.valueOf(AppConfig.GuiderInfo.getGuiderId()));
     }
 }

@@ -1,10 +1,10 @@
 package app.valrelin.guider.view.message;
 
-import app.valrelin.guider.model.javabean.customer.CustomerBean;
+import app.valrelin.a15912.model.javabean.customer.CustomerBean;
 
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
-import com.u1city.module.network.HttpResult;
+import com.u1city.module.http.HttpResult;
 
 import org.json.JSONException;
 
@@ -12,7 +12,7 @@ class CustomerInfoSubscriber extends BaseSubscriber<HttpResult> {
     final GuiderRemindPresenter presenter;
     final String customerId;
 
-    CustomerInfoSubscriber(GuiderRemindPresenter presenter, BaseView iView, String customerId) {
+    CustomerInfoSubscriber(GuiderRemindPresenter presenter, MvpView iView, String customerId) {
         super(iView);
         this.presenter = presenter;
         this.customerId = customerId;
@@ -23,12 +23,12 @@ class CustomerInfoSubscriber extends BaseSubscriber<HttpResult> {
         // Any missing field throws JSONException, so the whole customer falls back to the guest
         // placeholder even if earlier fields were read.
         try {
-            String customerPhoto = response.getResultString("picUrl");
-            String customerName = response.getResultString("nickName");
-            String customerPhone = response.getResultString("mobile");
-            double distance = response.getResultDouble("distance");
-            int isBelongGuiderCustomer = response.getResultInt("isBelongGuiderCustomer");
-            String svipLabel = response.getResultString("svipLabel");
+            String customerPhoto = response.getString("picUrl");
+            String customerName = response.getString("nickName");
+            String customerPhone = response.getString("mobile");
+            double distance = response.getDouble("distance");
+            int isBelongGuiderCustomer = response.getInt("isBelongGuiderCustomer");
+            String svipLabel = response.getString("svipLabel");
             CustomerBean msgCustomer = new CustomerBean();
             // The id comes from the request, not the response.
             msgCustomer.setCustomerId(customerId);

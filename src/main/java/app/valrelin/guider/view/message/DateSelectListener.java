@@ -5,7 +5,7 @@ import android.view.View;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class DateSelectListener implements com.bigkoo.pickerview.d.g {
+class DateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
   final MessageRemindActivity activity;
 
   /**
@@ -19,7 +19,7 @@ class DateSelectListener implements com.bigkoo.pickerview.d.g {
   }
 
   @Override
-  public void a(Date date, View v) {
+  public void onTimeSelect(Date date, View v) {
     // the picked time goes to the start or the end of the range, depending on which one is edited
     if(activity.isStartTime) {
       activity.startTime = dateFormat.format(date);

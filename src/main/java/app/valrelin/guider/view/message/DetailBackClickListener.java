@@ -2,7 +2,7 @@ package app.valrelin.guider.view.message;
 
 import android.view.View;
 
-import app.valrelin.guider.navigator.CustomerDetailNavigator;
+import app.valrelin.a15912.util.CustomerDetailNavigator;
 
 class DetailBackClickListener implements View.OnClickListener {
   final MymessageDetailActivity activity;

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.view.View;
 
 import com.android.volley.VolleyError;
-import com.u1city.module.network.JsonCallback;
-import com.u1city.module.network.NetLog;
+import com.u1city.module.http.JsonResponseCallback;
+import com.u1city.module.common.LogUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.valrelin.guider.model.result.TwoDimensionCodeBean;
+import app.valrelin.a15912.model.bean.TwoDimensionCodeBean;
 
-class DetailCallback extends JsonCallback {
+class DetailCallback extends JsonResponseCallback {
   final MymessageDetailActivity activity;
 
   DetailCallback(MymessageDetailActivity activity, Context context) {
@@ -25,7 +25,7 @@ class DetailCallback extends JsonCallback {
     TwoDimensionCodeBean response = new TwoDimensionCodeBean(r);
     // Unsuccessful responses change nothing on screen.
     if (response.isSuccess()) {
-      NetLog.print("MymessageDetailActivity", "getGuiderMessageDetail:" + r.toString());
+      LogUtil.debug("MymessageDetailActivity", "getGuiderMessageDetail:" + r.toString());
       // Each missing key throws JSONException and stops the remaining fields; views already filled
       // keep their new text.
       try {

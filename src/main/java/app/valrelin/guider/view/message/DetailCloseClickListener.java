@@ -3,7 +3,7 @@ package app.valrelin.guider.view.message;
 import android.content.Intent;
 import android.view.View;
 
-import app.valrelin.guider.core.App;
+import app.valrelin.a15912.core.App;
 import app.valrelin.guider.view.homepage.main.DgMainActivity;
 
 class DetailCloseClickListener implements View.OnClickListener {

@@ -1,6 +1,6 @@
 package app.valrelin.guider.view.message;
 
-import app.valrelin.guider.model.javabean.customer.CustomerBean;
+import app.valrelin.a15912.model.javabean.customer.CustomerBean;
 import app.valrelin.guider.model.javabean.message.GuiderMessageRemindBean;
 import app.valrelin.guider.model.javabean.message.GuiderMsgListRequest;
 

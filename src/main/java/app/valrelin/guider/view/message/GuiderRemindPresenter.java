@@ -22,7 +22,7 @@ public class GuiderRemindPresenter extends BasePresenter<GuiderRemindContract.Vi
             resetPage();
         }
         Observable.unsafeCreate(new RemindListOnSubscribe(this))
-                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new RemindListSubscriber(this, this.getView(), isForceRefresh));
     }
 
@@ -41,7 +41,7 @@ public class GuiderRemindPresenter extends BasePresenter<GuiderRemindContract.Vi
             return;
         }
         Observable.unsafeCreate(new CustomerInfoOnSubscribe(this, customerId))
-                .compose(RxLifecycleHelper.bindLifecycleWithView((com.trello.rxlifecycle.components.a.a) context, getView()))
+                .compose(RxLifecycleHelper.bindLifecycleWithView((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context, getView()))
                 .subscribe(new CustomerInfoSubscriber(this, getView(), customerId));
     }
 
@@ -49,12 +49,12 @@ public class GuiderRemindPresenter extends BasePresenter<GuiderRemindContract.Vi
         // item may be null, and the request then uses record id "0"; position is handed back to
         // the view unchanged.
         Observable.unsafeCreate(new RemindDetailOnSubscribe(this, item))
-                .compose(RxLifecycleHelper.bindLifecycleWithView((com.trello.rxlifecycle.components.a.a) context, getView()))
+                .compose(RxLifecycleHelper.bindLifecycleWithView((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context, getView()))
                 .subscribe(new RemindDetailSubscriber(this, getView(), item, position));
     }
 
     @Override
-    public void detach() {
+    public void onDestroy() {
 
     }
 }

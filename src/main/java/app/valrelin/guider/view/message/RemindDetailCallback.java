@@ -2,12 +2,12 @@ package app.valrelin.guider.view.message;
 
 import android.content.Context;
 
-import com.u1city.module.network.HttpResult;
-import com.u1city.module.network.StandardCallback;
+import com.u1city.module.http.HttpResult;
+import com.u1city.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class RemindDetailCallback extends StandardCallback {
+class RemindDetailCallback extends HttpCallback {
     final RemindDetailOnSubscribe fetcher;
     final Subscriber subscriber;
 
@@ -30,7 +30,7 @@ class RemindDetailCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(HttpResult r) throws Exception {
+    public void onSuccess(HttpResult r) throws Exception {
         // The whole response is emitted so the subscriber can read its Message field.
         subscriber.onNext(r);
         subscriber.onCompleted();

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.guider.model.javabean.message.GuiderMsgListRequest;
 
-import com.u1city.androidframe.utils.json.JsonUtils;
-import com.u1city.module.network.HttpResult;
-import com.u1city.module.network.StandardCallback;
+import com.u1city.androidframe.utils.json.JsonHelper;
+import com.u1city.module.http.HttpResult;
+import com.u1city.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class RemindListCallback extends StandardCallback {
+class RemindListCallback extends HttpCallback {
     final RemindListOnSubscribe fetcher;
     final Subscriber subscriber;
 
@@ -35,9 +35,9 @@ class RemindListCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(HttpResult r) throws Exception {
+    public void onSuccess(HttpResult r) throws Exception {
         // The parsed page is emitted once before completion.
-        GuiderMsgListRequest data = JsonUtils.getInstance().fromJson(r.getResult(), GuiderMsgListRequest.class);
+        GuiderMsgListRequest data = JsonHelper.getInstance().fromJson(r.getData(), GuiderMsgListRequest.class);
         subscriber.onNext(data);
         subscriber.onCompleted();
     }

@@ -1,7 +1,7 @@
 package app.valrelin.guider.view.message;
 
-import app.valrelin.guider.api.ApiClient;
-import app.valrelin.guider.core.AppConfig;
+import app.valrelin.a15912.api.ApiClient;
+import app.valrelin.a15912.core.AppConfig;
 import app.valrelin.guider.model.javabean.message.GuiderMsgListRequest;
 
 import rx.Observable;
@@ -22,6 +22,6 @@ class RemindListOnSubscribe implements Observable.OnSubscribe {
     public void fetchRemindList(Subscriber<? super GuiderMsgListRequest> subscriber) {
         // Page index and size are read at subscription, after any reset; the two true flags are
         // showLoading and showErrorTip.
-        ApiClient.getInstance().getGuiderMessageList(AppConfig.guider.getGuiderId(), presenter.getPageIndex(), presenter.getPageSize(), new RemindListCallback(this, presenter.context, true, true, subscriber));
+        ApiClient.getInstance().getGuiderMessageList(AppConfig.GuiderInfo.getGuiderId(), presenter.getPageIndex(), presenter.getPageSize(), new RemindListCallback(this, presenter.context, true, true, subscriber));
     }
 }

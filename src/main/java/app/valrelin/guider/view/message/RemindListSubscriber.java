@@ -2,14 +2,14 @@ package app.valrelin.guider.view.message;
 
 import app.valrelin.guider.model.javabean.message.GuiderMsgListRequest;
 
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 class RemindListSubscriber extends BaseSubscriber<GuiderMsgListRequest> {
     final GuiderRemindPresenter presenter;
     final boolean refresh;
 
-    RemindListSubscriber(GuiderRemindPresenter presenter, BaseView iView, boolean refresh) {
+    RemindListSubscriber(GuiderRemindPresenter presenter, MvpView iView, boolean refresh) {
         super(iView);
         this.presenter = presenter;
         this.refresh = refresh;

@@ -2,12 +2,12 @@ package app.valrelin.guider.view.message;
 
 import android.content.Context;
 
-import com.u1city.module.network.HttpResult;
-import com.u1city.module.network.StandardCallback;
+import com.u1city.module.http.HttpResult;
+import com.u1city.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class SendMessageCallback extends StandardCallback {
+class SendMessageCallback extends HttpCallback {
     final SendMessageOnSubscribe onSubscribe;
     final Subscriber subscriber;
 
@@ -30,7 +30,7 @@ class SendMessageCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(HttpResult r) throws Exception {
+    public void onSuccess(HttpResult r) throws Exception {
         // Only the response message is emitted, and the view shows it as the send result; no
         // result body is read.
         subscriber.onNext(r.getMessage());

@@ -1,7 +1,7 @@
 package app.valrelin.guider.view.message;
 
-import app.valrelin.guider.api.ApiClient;
-import app.valrelin.guider.core.AppConfig;
+import app.valrelin.a15912.api.ApiClient;
+import app.valrelin.a15912.core.AppConfig;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -47,6 +47,6 @@ class SendMessageOnSubscribe implements Observable.OnSubscribe {
 
     public void sendMessage(Subscriber<? super String> subscriber) {
         // The argument order must match sendSysMessage, with the guider id placed first.
-        ApiClient.getInstance().sendSysMessage(String.valueOf(AppConfig.getGuider().getGuiderId()), intArg1, intArg2, intArg3, intArg4, intArg5, intArg6, strArg1, strArg2, new SendMessageCallback(this, presenter.context, subscriber));
+        ApiClient.getInstance().sendSysMessage(String.valueOf(AppConfig.GuiderInfo.getGuiderId()), intArg1, intArg2, intArg3, intArg4, intArg5, intArg6, strArg1, strArg2, new SendMessageCallback(this, presenter.context, subscriber));
     }
 }

@@ -1,6 +1,6 @@
 package app.valrelin.guider.view.message;
 
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 /**
@@ -9,7 +9,7 @@ import com.u1city.androidframe.rx.BaseSubscriber;
 class SendMessageSubscriber extends BaseSubscriber<String> {
     final SysMessagePresenter presenter;
 
-    SendMessageSubscriber(SysMessagePresenter presenter, BaseView iView) {
+    SendMessageSubscriber(SysMessagePresenter presenter, MvpView iView) {
         super(iView);
         this.presenter = presenter;
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.guider.model.javabean.message.MySysmessageInfoBean;
 
-import com.u1city.androidframe.utils.json.JsonUtils;
-import com.u1city.module.network.HttpResult;
-import com.u1city.module.network.StandardCallback;
+import com.u1city.androidframe.utils.json.JsonHelper;
+import com.u1city.module.http.HttpResult;
+import com.u1city.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class SysMessageCallback extends StandardCallback {
+class SysMessageCallback extends HttpCallback {
     final SysMessageOnSubscribe fetcher;
     final Subscriber subscriber;
 
@@ -34,9 +34,9 @@ class SysMessageCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(HttpResult r) throws Exception {
+    public void onSuccess(HttpResult r) throws Exception {
         // The result JSON is parsed into one bean, emitted once, and then the stream completes.
-        MySysmessageInfoBean data = JsonUtils.getInstance().fromJson(r.getResult(), MySysmessageInfoBean.class);
+        MySysmessageInfoBean data = JsonHelper.getInstance().fromJson(r.getData(), MySysmessageInfoBean.class);
         subscriber.onNext(data);
         subscriber.onCompleted();
     }

@@ -1,7 +1,7 @@
 package app.valrelin.guider.view.message;
 
-import app.valrelin.guider.api.ApiClient;
-import app.valrelin.guider.core.AppConfig;
+import app.valrelin.a15912.api.ApiClient;
+import app.valrelin.a15912.core.AppConfig;
 import app.valrelin.guider.model.javabean.message.MySysmessageInfoBean;
 
 import rx.Observable;
@@ -22,6 +22,6 @@ class SysMessageOnSubscribe implements Observable.OnSubscribe {
     public void fetchSysMessages(Subscriber<? super MySysmessageInfoBean> subscriber) {
         // The guider id is sent as a string; the callback either emits one bean and completes, or
         // ends the subscriber with an error.
-        ApiClient.getInstance().getSysMessageInfo(String.valueOf(AppConfig.getGuider().getGuiderId()), new SysMessageCallback(this, presenter.context, subscriber));
+        ApiClient.getInstance().getSysMessageInfo(String.valueOf(AppConfig.GuiderInfo.getGuiderId()), new SysMessageCallback(this, presenter.context, subscriber));
     }
 }

@@ -17,7 +17,7 @@ public class SysMessagePresenter extends BasePresenter<SysMessageContract.View2>
         // The context is cast for lifecycle binding, so this presenter must be built with a
         // context of that type or subscribing throws ClassCastException.
         Observable.unsafeCreate(new SysMessageOnSubscribe(this))
-                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new SysMessageSubscriber(this, getView()));
     }
 
@@ -26,12 +26,12 @@ public class SysMessagePresenter extends BasePresenter<SysMessageContract.View2>
      */
     public void sendMessage(int sysMsgCode, int sysMsgType, int msgObjCode, int count, int type, int msgBoxGuiderCode, String title, String msgContent) {
         Observable.unsafeCreate(new SendMessageOnSubscribe(this, sysMsgCode, sysMsgType, msgObjCode, count, type, msgBoxGuiderCode, title, msgContent))
-                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new SendMessageSubscriber(this, getView()));
     }
 
     @Override
-    public void detach() {
+    public void onDestroy() {
 
     }
 }

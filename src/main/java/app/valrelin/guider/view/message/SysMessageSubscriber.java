@@ -2,7 +2,7 @@ package app.valrelin.guider.view.message;
 
 import app.valrelin.guider.model.javabean.message.MySysmessageInfoBean;
 
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 /**
@@ -12,7 +12,7 @@ import com.u1city.androidframe.rx.BaseSubscriber;
 class SysMessageSubscriber extends BaseSubscriber<MySysmessageInfoBean> {
     final SysMessagePresenter presenter;
 
-    SysMessageSubscriber(SysMessagePresenter presenter, BaseView iView) {
+    SysMessageSubscriber(SysMessagePresenter presenter, MvpView iView) {
         super(iView);
         this.presenter = presenter;
     }

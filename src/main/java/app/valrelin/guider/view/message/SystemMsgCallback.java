@@ -5,14 +5,14 @@ import android.content.Context;
 import app.valrelin.guider.model.javabean.message.GuiderMessageBean;
 
 import com.u1city.androidframe.common.text.StringUtils;
-import com.u1city.androidframe.common.toast.ToastUtils;
-import com.u1city.androidframe.utils.json.JsonUtils;
-import com.u1city.module.network.HttpResult;
-import com.u1city.module.network.StandardCallback;
+import com.u1city.androidframe.common.toast.ToastUtil;
+import com.u1city.androidframe.utils.json.JsonHelper;
+import com.u1city.module.http.HttpResult;
+import com.u1city.module.http.HttpCallback;
 
 import java.util.List;
 
-class SystemMsgCallback extends StandardCallback {
+class SystemMsgCallback extends HttpCallback {
   final SystemMsgActivity activity;
 
   SystemMsgCallback(SystemMsgActivity activity, Context context) {
@@ -21,11 +21,11 @@ class SystemMsgCallback extends StandardCallback {
   }
 
   @Override
-  public void onResult(HttpResult r) {
+  public void onSuccess(HttpResult r) {
     try {
       // An empty result skips the list update but still stops the refresh.
-      if (!StringUtils.isEmpty(r.getResult())) {
-        List<GuiderMessageBean> msgList = JsonUtils.getInstance().fromJsonList(r.getResultString("shopMessages"), GuiderMessageBean.class);
+      if (!StringUtils.isEmpty(r.getData())) {
+        List<GuiderMessageBean> msgList = JsonHelper.getInstance().fromJsonList(r.getString("shopMessages"), GuiderMessageBean.class);
         // refreshing is read when the response arrives, not when the request was made.
         activity.showMessageList(msgList, r.getTotal(), activity.refreshing);
 
@@ -43,6 +43,6 @@ class SystemMsgCallback extends StandardCallback {
   @Override
   public void onError(int errorCode) {
     activity.stopRefresh();
-    ToastUtils.showNetworkError(this.activity);
+    ToastUtil.showNetworkError(this.activity);
   }
 }
