@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.ScreenTest;
-import app.valrelin.a15912.core.App;
 import app.valrelin.guider.view.homepage.main.DgMainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +41,7 @@ public class MymessageDetailActivityTest extends ScreenTest {
         activity = launch(MymessageDetailActivity.class, new Intent().putExtra("messageId", "m1").putExtra("isFromPush", true));
         click(activity.findViewById(R.id.detail_close));
         assertEquals(DgMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        App.getInstance().setMainActivityRunning(true);
+        launch(DgMainActivity.class, new Intent());
         activity = launch(MymessageDetailActivity.class, new Intent().putExtra("messageId", "m1").putExtra("isFromPush", true));
         click(activity.findViewById(R.id.detail_close));
         assertNull(shadowOf(activity).getNextStartedActivity());

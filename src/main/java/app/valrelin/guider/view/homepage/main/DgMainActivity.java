@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.base.BaseActivity;
+import app.valrelin.a15912.core.App;
 import app.valrelin.a15912.view.homepage.MainFragment;
 import app.valrelin.a15912.view.homepage.maintab.MainTabFragment;
 import app.valrelin.guider.view.homepage.fcyshare.ShareFragment;
@@ -25,12 +26,19 @@ public class DgMainActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        App.getInstance().setMainActivityRunning(true);
         TabLayout tabs = (TabLayout) findViewById(R.id.dg_main_tabs);
         tabs.addTab(tabs.newTab().setText(R.string.tab_workspace));
         tabs.addTab(tabs.newTab().setText(R.string.tab_home));
         tabs.addTab(tabs.newTab().setText(R.string.tab_share));
         tabs.addOnTabSelectedListener(new PageTabListener(this));
         showPage(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        App.getInstance().setMainActivityRunning(false);
     }
 
     void showPage(int index) {
