@@ -50,9 +50,9 @@ public class MessageRemindActivityTest extends ScreenTest {
     public void listsRemindersPageByPage() throws Exception {
         open(21);
         assertTrue(texts(list()).startsWith("R1\n2024-05-01 09:00\nR2\n"));
-        list().scrollToPosition(19);
-        settle();
         list().scrollToPosition(20);
+        settle();
+        list().scrollToPosition(21);
         settle();
         assertTrue(texts(list()).endsWith("R21\n2024-05-21 09:00\n"));
     }
