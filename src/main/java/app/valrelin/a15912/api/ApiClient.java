@@ -389,4 +389,76 @@ public class ApiClient {
         post("getApplyStoreList", callback, "couponId", couponId, "longitude", longitude, "latitude", latitude,
                 "pageIndex", pageIndex, "pageSize", pageSize);
     }
+
+    // view_customer
+    public void getCustomerInfo(int customerId, HttpCallback callback, String guiderId) {
+        post("getCustomerInfo", callback, "customerId", customerId, "guiderId", guiderId);
+    }
+
+    /** One page of the guider's tags. */
+    public void getCustomerTagList(int guiderId, int pageIndex, HttpCallback callback) {
+        post("getCustomerTagList", callback, "guiderId", guiderId, "pageIndex", pageIndex);
+    }
+
+    public void updateCustomerRemark(int guiderId, String customerId, String remark, HttpCallback callback) {
+        post("updateCustomerRemark", callback, "guiderId", guiderId, "customerId", customerId, "remark", remark);
+    }
+
+    /** The id of the customer's tag set, created when the customer has none. */
+    public void addTag(int guiderId, String customerId, String tagName, HttpCallback callback) {
+        post("addTag", callback, "guiderId", guiderId, "customerId", customerId, "tagName", tagName);
+    }
+
+    /** Deletes one of the guider's own tags. */
+    public void deleteTag(int guiderId, String tagId, String tagName, HttpCallback callback) {
+        post("deleteTag", callback, "guiderId", guiderId, "tagId", tagId, "tagName", tagName);
+    }
+
+    /** Sets a customer's tags: tagIds holds the shop tag ids, then the id of the customer's tag set. */
+    public void addCustomerTags(int tagType, String tagIds, HttpCallback callback) {
+        post("addCustomerTags", callback, "tagType", tagType, "tagIds", tagIds);
+    }
+
+    /** Creates a guider's tag by name and gives it to the customer. */
+    public void addCustomerTags(String customerId, String tagName, HttpCallback callback) {
+        post("addCustomerTags", callback, "customerId", customerId, "tagName", tagName);
+    }
+
+    /** The customer's tags. */
+    public void saveCustomerTags(int guiderId, String customerId, HttpCallback callback) {
+        post("saveCustomerTags", callback, "guiderId", guiderId, "customerId", customerId);
+    }
+
+    public void saveCustomerInfo(String customerId, String fullName, String sex, String province, String city,
+                                 String district, String mobilePhone, String address, String birthday,
+                                 String nickName, String remark, HttpCallback callback) {
+        updateCustomerInfo(customerId, fullName, sex, province, city, district, mobilePhone, address, birthday,
+                nickName, remark, callback);
+    }
+
+    public void getCustomerInfoDetail(String customerId, HttpCallback callback) {
+        post("getCustomerInfoDetail", callback, "customerId", customerId);
+    }
+
+    /** Saves the customer's profile; empty values leave their field as it is. */
+    public void updateCustomerInfo(String customerId, String fullName, String sex, String province, String city,
+                                   String district, String mobilePhone, String address, String birthday,
+                                   String nickName, String remark, HttpCallback callback) {
+        post("updateCustomerInfo", callback, "customerId", customerId, "fullName", fullName, "sex", sex,
+                "province", province, "city", city, "district", district, "mobilePhone", mobilePhone,
+                "address", address, "birthday", birthday, "nickName", nickName, "remark", remark);
+    }
+
+    public void getRemarkList(int customerId, int pageIndex, int pageSize, HttpCallback callback) {
+        post("getRemarkList", callback, "customerId", customerId, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void saveCustomerRemark(String customerId, String remark, HttpCallback callback) {
+        post("saveCustomerRemark", callback, "customerId", customerId, "remark", remark);
+    }
+
+    /** The chat and customer-service sign-in of the signed-in guider. */
+    public void getRongToken(HttpCallback callback) {
+        post("getRongToken", callback);
+    }
 }

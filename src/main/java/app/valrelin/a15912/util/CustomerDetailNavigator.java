@@ -10,6 +10,7 @@ import app.valrelin.a15912.model.javabean.customerGroup.CustomerGroupBean;
 import app.valrelin.a15912.view.customerGroup.CustomerGroupDetailActivity;
 import app.valrelin.a15912.view.customerGroup.SendToAllActivity;
 import app.valrelin.guider.view.homepage.main.DgMainActivity;
+import app.valrelin.view.customer.CustomerInfoNewActivity;
 
 /**
  * Opens the screens and pages that several parts of the app lead to.
@@ -20,10 +21,15 @@ public class CustomerDetailNavigator {
     }
 
     // guiderTalking
-    /** Opens a customer's detail screen. */
+    /** Opens the customer info screen of one customer. */
     public static void startCustomerDetail(Context context, int customerId, String customerName) {
-        context.startActivity(new Intent().setClassName(context, "app.valrelin.view.customer.CustomerInfoDetailActivity")
-                .putExtra("customerId", customerId));
+        Intent intent = new Intent(context, CustomerInfoNewActivity.class);
+        intent.putExtra("customerId", String.valueOf(customerId));
+        intent.putExtra("customerName", customerName);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /** Opens the item's page on the shop's site; anim asks for a transition, which is not played. */

@@ -1,7 +1,7 @@
 package app.valrelin.view.customer;
 
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 class AddCustomerTagSubscriber extends BaseSubscriber<String> {
     final CustomerTagActivity activity;
 
-    AddCustomerTagSubscriber(CustomerTagActivity activity, BaseView baseView) {
+    AddCustomerTagSubscriber(CustomerTagActivity activity, MvpView baseView) {
         super(baseView);
         this.activity = activity;
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.valrelin.a15912.model.javabean.customer.CustomerInfoBean;
 
-import com.u1city.androidframe.utils.json.JsonUtil;
-import com.u1city.module.http.BaseRequestCallback;
+import com.u1city.androidframe.utils.json.JsonHelper;
+import com.u1city.module.http.HttpCallback;
 import com.u1city.module.http.HttpResult;
 
 import rx.Subscriber;
@@ -14,7 +14,7 @@ import rx.Subscriber;
  * Parses the response data as CustomerInfoBean JSON, emits it once and completes. An HTTP error
  * reaches the subscriber as a bare Throwable without the status code.
  */
-class CustomerInfoCallback extends BaseRequestCallback {
+class CustomerInfoCallback extends HttpCallback {
     final CustomerInfoOnSubscribe parent;
     final Subscriber subscriber;
 
@@ -25,8 +25,8 @@ class CustomerInfoCallback extends BaseRequestCallback {
     }
 
     @Override
-    public void onResult(HttpResult response) throws Exception {
-        CustomerInfoBean customerInfoBean = JsonUtil.getInstance().fromJson(response.getData(), CustomerInfoBean.class);
+    public void onSuccess(HttpResult response) throws Exception {
+        CustomerInfoBean customerInfoBean = JsonHelper.getInstance().fromJson(response.getData(), CustomerInfoBean.class);
         this.subscriber.onNext(customerInfoBean);
         this.subscriber.onCompleted();
     }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.valrelin.a15912.model.javabean.customer.CustomerInfoDetailBean;
 
-import com.u1city.androidframe.utils.json.ObjectJsonUtils;
-import com.u1city.module.http.HttpResponse;
-import com.u1city.module.http.StandardCallback;
+import com.u1city.androidframe.utils.json.JsonHelper;
+import com.u1city.module.http.HttpResult;
+import com.u1city.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Parses the detail response into a CustomerInfoDetailBean and passes it to the subscriber.
  */
-class CustomerInfoDetailLoadTask extends StandardCallback {
+class CustomerInfoDetailLoadTask extends HttpCallback {
 
     final CustomerInfoDetailLoadAction owner;
     final Subscriber<? super CustomerInfoDetailBean> subscriber;
@@ -26,17 +26,17 @@ class CustomerInfoDetailLoadTask extends StandardCallback {
     }
 
     @Override
-    public void onResult(HttpResponse response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         // If parsing throws, neither onNext nor onCompleted runs, and the exception leaves
         // onResult.
-        CustomerInfoDetailBean bean = ObjectJsonUtils.getInstance().fromJson(response.getData(), CustomerInfoDetailBean.class);
+        CustomerInfoDetailBean bean = JsonHelper.getInstance().fromJson(response.getData(), CustomerInfoDetailBean.class);
 
         subscriber.onNext(bean);
         subscriber.onCompleted();
     }
 
     @Override
-    public void onFailed(int errorCode) {
+    public void onError(int errorCode) {
         // The error code is dropped, so a failed load arrives as a bare Throwable.
         subscriber.onError(new Throwable());
     }

@@ -2,8 +2,8 @@ package app.valrelin.view.customer;
 
 import app.valrelin.a15912.model.javabean.customer.CustomerInfoDetailBean;
 
-import com.u1city.androidframe.core.mvp.base.view.BaseView;
-import com.u1city.androidframe.rxjava.BaseSubscriber;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
+import com.u1city.androidframe.rx.BaseSubscriber;
 
 /**
  * Shows the loaded customer detail on the activity. A failed load calls nothing on the activity.
@@ -12,7 +12,7 @@ class CustomerInfoDetailSubscriber extends BaseSubscriber<CustomerInfoDetailBean
 
     final CustomerInfoDetailActivity activity;
 
-    CustomerInfoDetailSubscriber(CustomerInfoDetailActivity activity, BaseView view) {
+    CustomerInfoDetailSubscriber(CustomerInfoDetailActivity activity, MvpView view) {
         super(view);
         this.activity = activity;
     }

@@ -2,8 +2,8 @@ package app.valrelin.view.customer;
 
 import android.content.Context;
 
-import com.u1city.module.http.HttpResponse;
-import com.u1city.module.http.StandardCallback;
+import com.u1city.module.http.HttpResult;
+import com.u1city.module.http.HttpCallback;
 
 import rx.Subscriber;
 
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Callback for the customer info update. Unlike the other tasks, it passes the ui and cancel flags
  * through to StandardCallback.
  */
-class CustomerInfoSaveTask extends StandardCallback {
+class CustomerInfoSaveTask extends HttpCallback {
 
     final CustomerInfoSaveAction owner;
     final Subscriber<? super String> subscriber;
@@ -24,13 +24,13 @@ class CustomerInfoSaveTask extends StandardCallback {
     }
 
     @Override
-    public void onResult(HttpResponse response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         subscriber.onNext(response.getData());
         subscriber.onCompleted();
     }
 
     @Override
-    public void onFailed(int errorCode) {
+    public void onError(int errorCode) {
         // The error code is dropped, so subscribers only see a Throwable with no message.
         subscriber.onError(new Throwable());
     }

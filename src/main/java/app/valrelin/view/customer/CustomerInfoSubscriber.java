@@ -2,7 +2,7 @@ package app.valrelin.view.customer;
 
 import app.valrelin.a15912.model.javabean.customer.CustomerInfoBean;
 
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 /**
@@ -11,7 +11,7 @@ import com.u1city.androidframe.rx.BaseSubscriber;
 class CustomerInfoSubscriber extends BaseSubscriber<CustomerInfoBean> {
     final CustomerPresenter presenter;
 
-    CustomerInfoSubscriber(CustomerPresenter presenter, BaseView baseView) {
+    CustomerInfoSubscriber(CustomerPresenter presenter, MvpView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.valrelin.a15912.model.javabean.customer.NewCustomerTagBean;
 
-import com.u1city.androidframe.common.data.CollectionUtil;
+import com.u1city.androidframe.common.collection.CollectionUtils;
 import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
-import com.u1city.androidframe.rx.RxUtil;
+import com.u1city.androidframe.rx.RxLifecycleHelper;
 
 import java.util.List;
 
@@ -28,19 +28,19 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 
     public void loadCustomerInfo(int customerId) {
         Observable.create(new CustomerInfoOnSubscribe(this, customerId))
-                .compose(RxUtil.applyLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new CustomerInfoSubscriber(this, getView()));
     }
 
     public void loadTags(int page) {
         Observable.create(new TagListOnSubscribe(this, page))
-                .compose(RxUtil.applyLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new TagListSubscriber(this, getView()));
     }
 
     public void updateCustomerRemark(String customerId, String remark) {
         Observable.create(new UpdateCustomerRemarkOnSubscribe(this, customerId, remark))
-                .compose(RxUtil.applyLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new CustomerTagCountSubscriber(this, getView()));
     }
 
@@ -51,7 +51,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
     public void addCustomerTags(int tagType, String customerId, List<NewCustomerTagBean.Tag> tags) {
         Observable.create(new FetchCustomerTagIdOnSubscribe(this, customerId))
                 .flatMap(new AddTagIdsFunc(this, tagType, tags))
-                .compose(RxUtil.applyLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new AddCustomerTagsSubscriber(this, getView()));
     }
 
@@ -60,7 +60,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
      * "12" give "3,7,12". A null or empty list returns tagIds unchanged.
      */
     private String joinTagIds(List<NewCustomerTagBean.Tag> tags, String tagIds) {
-        if (!CollectionUtil.isEmpty(tags)) {
+        if (!CollectionUtils.isEmpty(tags)) {
             StringBuffer tagBuff = new StringBuffer();
             for (NewCustomerTagBean.Tag tag : tags) {
                 tagBuff.append(tag.getShopTagId() + ",");
@@ -75,7 +75,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 
     public void saveCustomerInfo(String customerId, String remark) {
         Observable.create(new SaveCustomerInfoOnSubscribe(this, customerId, remark))
-                .compose(RxUtil.applyLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new CustomerRemarkSubscriber(this, getView()));
     }
 
@@ -83,7 +83,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
      * Nothing is released here.
      */
     @Override
-    public void destroy() {
+    public void onDestroy() {
 
     }
 }

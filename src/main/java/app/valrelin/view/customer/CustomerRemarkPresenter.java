@@ -2,8 +2,8 @@ package app.valrelin.view.customer;
 
 import android.content.Context;
 
-import com.u1city.androidframe.core.mvp.base.presenter.BasePresenter;
-import com.u1city.androidframe.rxjava.RxUtil;
+import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.u1city.androidframe.rx.RxLifecycleHelper;
 
 import rx.Observable;
 
@@ -30,13 +30,13 @@ public class CustomerRemarkPresenter extends BasePresenter<CustomerRemarkContrac
         // The action reads the page index only when subscribe runs it, so the reset above is
         // already in effect.
         Observable.create(new RemarkLoadAction(this, page))
-                .compose(RxUtil.bindLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new RemarkLoadSubscriber(this, getView(), refresh));
     }
 
     public void saveRemark(String customerId, String remark) {
         Observable.create(new RemarkSaveAction(this, customerId, remark))
-                .compose(RxUtil.bindLifecycle((com.trello.rxlifecycle.components.a.a) context))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new RemarkSaveSubscriber(this, getView()));
     }
 }

@@ -1,6 +1,6 @@
 package app.valrelin.view.customer;
 
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 /**
@@ -10,7 +10,7 @@ import com.u1city.androidframe.rx.BaseSubscriber;
 class CustomerRemarkSubscriber extends BaseSubscriber<String> {
     final CustomerPresenter presenter;
 
-    CustomerRemarkSubscriber(CustomerPresenter presenter, BaseView baseView) {
+    CustomerRemarkSubscriber(CustomerPresenter presenter, MvpView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

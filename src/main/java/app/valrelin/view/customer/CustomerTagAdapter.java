@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.model.javabean.customer.NewCustomerTagBean;
 
-import com.u1city.androidframe.common.text.TextUtil;
+import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.view.flowlayout.FlowLayoutAdapter;
 import com.u1city.androidframe.view.flowlayout.FlowViewHolder;
 
@@ -25,7 +25,7 @@ public class CustomerTagAdapter extends FlowLayoutAdapter<NewCustomerTagBean.Tag
         // Colour and background are set on every bind rather than in the layout.
         tvTagName.setTextColor(context.getResources().getColor(R.color.tag_select));
         tvTagName.setBackgroundResource(R.drawable.bg_solid_fde7e6_corners_3);
-        TextUtil.setText(tvTagName, item.getTagName());
+        StringUtils.setText(tvTagName, item.getTagName());
     }
 
     @Override

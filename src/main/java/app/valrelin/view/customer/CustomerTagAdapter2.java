@@ -6,14 +6,14 @@ import android.widget.TextView;
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.model.javabean.customer.NewCustomerTagBean;
 
-import com.u1city.androidframe.common.text.TextViewUtil;
-import com.u1city.androidframe.view.flowlayout.BaseFlowAdapter;
+import com.u1city.androidframe.common.text.StringUtils;
+import com.u1city.androidframe.view.flowlayout.FlowLayoutAdapter;
 import com.u1city.androidframe.view.flowlayout.FlowViewHolder;
 
 /**
  * Flow layout adapter that shows each tag's name using the item_customer_tag layout.
  */
-public class CustomerTagAdapter2 extends BaseFlowAdapter<NewCustomerTagBean.Tag, FlowViewHolder> {
+public class CustomerTagAdapter2 extends FlowLayoutAdapter<NewCustomerTagBean.Tag, FlowViewHolder> {
 
     public CustomerTagAdapter2() {
         super(R.layout.item_customer_tag);
@@ -21,7 +21,7 @@ public class CustomerTagAdapter2 extends BaseFlowAdapter<NewCustomerTagBean.Tag,
 
     @Override
     protected void convert(FlowViewHolder helper, NewCustomerTagBean.Tag model) {
-        TextViewUtil.setText((TextView) helper.getView(R.id.tag_name), model.getTagName());
+        StringUtils.setText((TextView) helper.getView(R.id.tag_name), model.getTagName());
     }
 
     /**

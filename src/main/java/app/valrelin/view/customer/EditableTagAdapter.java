@@ -7,8 +7,8 @@ import android.widget.TextView;
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.model.javabean.customer.NewCustomerTagBean;
 
-import com.u1city.androidframe.common.data.NumberUtil;
-import com.u1city.androidframe.common.text.TextUtil;
+import com.u1city.androidframe.common.number.NumberUtils;
+import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.view.flowlayout.FlowLayoutAdapter;
 import com.u1city.androidframe.view.flowlayout.FlowViewHolder;
 
@@ -36,13 +36,13 @@ public class EditableTagAdapter extends FlowLayoutAdapter<NewCustomerTagBean.Tag
         TextView tvTagName = (TextView) holder.getView(R.id.tag_name);
         ImageView ivDeleteIcon = (ImageView) holder.getView(R.id.delete_icon);
 
-        TextUtil.setText(tvTagName, item.getTagName());
+        StringUtils.setText(tvTagName, item.getTagName());
         // The last item is drawn as an outlined chip with lighter text, apart from the regular
         // tags.
         tvTagName.setBackgroundResource(item.isLastItem() ? R.drawable.bg_stroke_999999_corners_3 : R.drawable.bg_solid_f4f4f4_corners_3);
         tvTagName.setTextColor(item.isLastItem() ? context.getResources().getColor(R.color.light_text_color) : context.getResources().getColor(R.color.normal_text_color));
         // The delete icon shows only in edit mode, and tags whose type is 1 never show it.
-        ivDeleteIcon.setVisibility(editable && NumberUtil.toInt(item.getTagType()) != 1 ? View.VISIBLE : View.GONE);
+        ivDeleteIcon.setVisibility(editable && NumberUtils.toInt(item.getTagType()) != 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override

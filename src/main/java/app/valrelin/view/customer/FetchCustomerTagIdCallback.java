@@ -2,12 +2,12 @@ package app.valrelin.view.customer;
 
 import android.content.Context;
 
-import com.u1city.module.http.BaseRequestCallback;
+import com.u1city.module.http.HttpCallback;
 import com.u1city.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class FetchCustomerTagIdCallback extends BaseRequestCallback {
+class FetchCustomerTagIdCallback extends HttpCallback {
     final FetchCustomerTagIdOnSubscribe parent;
     final Subscriber subscriber;
 
@@ -18,7 +18,7 @@ class FetchCustomerTagIdCallback extends BaseRequestCallback {
     }
 
     @Override
-    public void onResult(HttpResult response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         // Only the "tagId" field of the response is emitted, once, before completing.
         String tagIds = response.getString("tagId");
         this.subscriber.onNext(tagIds);
@@ -27,6 +27,6 @@ class FetchCustomerTagIdCallback extends BaseRequestCallback {
 
     @Override
     public void onError(int statusCode) {
-
+        this.subscriber.onError(new Throwable());
     }
 }

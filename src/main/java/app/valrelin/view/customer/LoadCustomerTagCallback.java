@@ -2,7 +2,7 @@ package app.valrelin.view.customer;
 
 import android.content.Context;
 
-import com.u1city.module.http.BaseRequestCallback;
+import com.u1city.module.http.HttpCallback;
 import com.u1city.module.http.HttpResult;
 
 import rx.Subscriber;
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Bridges to Rx. Success emits the raw data string once and completes; an HTTP error becomes a
  * message-less Throwable, and the status code is dropped.
  */
-class LoadCustomerTagCallback extends BaseRequestCallback {
+class LoadCustomerTagCallback extends HttpCallback {
     final LoadCustomerTagOnSubscribe parent;
     final Subscriber subscriber;
 
@@ -23,7 +23,7 @@ class LoadCustomerTagCallback extends BaseRequestCallback {
 
 
     @Override
-    public void onResult(HttpResult response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         this.subscriber.onNext(response.getData());
         this.subscriber.onCompleted();
     }

@@ -2,8 +2,8 @@ package app.valrelin.view.customer;
 
 import app.valrelin.a15912.model.javabean.customer.RemarkBean;
 
-import com.u1city.androidframe.core.mvp.base.view.BaseView;
-import com.u1city.androidframe.rxjava.BaseSubscriber;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
+import com.u1city.androidframe.rx.BaseSubscriber;
 
 /**
  * Hands a loaded remark page to the presenter's view, along with whether this load was a refresh.
@@ -13,7 +13,7 @@ class RemarkLoadSubscriber extends BaseSubscriber<RemarkBean> {
     final CustomerRemarkPresenter presenter;
     final boolean refresh;
 
-    RemarkLoadSubscriber(CustomerRemarkPresenter presenter, BaseView view, boolean refresh) {
+    RemarkLoadSubscriber(CustomerRemarkPresenter presenter, MvpView view, boolean refresh) {
         super(view);
         this.presenter = presenter;
         this.refresh = refresh;

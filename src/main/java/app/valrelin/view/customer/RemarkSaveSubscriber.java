@@ -1,7 +1,7 @@
 package app.valrelin.view.customer;
 
-import com.u1city.androidframe.core.mvp.base.view.BaseView;
-import com.u1city.androidframe.rxjava.BaseSubscriber;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
+import com.u1city.androidframe.rx.BaseSubscriber;
 
 /**
  * Tells the view that the remark was saved. The response string is not used.
@@ -10,7 +10,7 @@ class RemarkSaveSubscriber extends BaseSubscriber<String> {
 
     final CustomerRemarkPresenter presenter;
 
-    RemarkSaveSubscriber(CustomerRemarkPresenter presenter, BaseView view) {
+    RemarkSaveSubscriber(CustomerRemarkPresenter presenter, MvpView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -2,8 +2,8 @@ package app.valrelin.view.customer;
 
 import android.content.Context;
 
-import com.u1city.module.http.HttpResponse;
-import com.u1city.module.http.StandardCallback;
+import com.u1city.module.http.HttpResult;
+import com.u1city.module.http.HttpCallback;
 
 import rx.Subscriber;
 
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Connects the save callback to the subscriber. On success it emits the response data and then
  * completes.
  */
-class RemarkSaveTask extends StandardCallback {
+class RemarkSaveTask extends HttpCallback {
 
     final RemarkSaveAction owner;
     final Subscriber<? super String> subscriber;
@@ -23,13 +23,13 @@ class RemarkSaveTask extends StandardCallback {
     }
 
     @Override
-    public void onResult(HttpResponse response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         subscriber.onNext(response.getData());
         subscriber.onCompleted();
     }
 
     @Override
-    public void onFailed(int errorCode) {
+    public void onError(int errorCode) {
         // The error code is dropped, so a failed save arrives as a bare Throwable with no message.
         subscriber.onError(new Throwable());
     }

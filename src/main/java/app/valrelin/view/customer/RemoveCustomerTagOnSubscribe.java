@@ -7,7 +7,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Calls addTag with the guider id, this tag id and an empty third argument. The callback emits the
+ * Calls deleteTag with the guider id, this tag id and an empty third argument. The callback emits the
  * raw response data.
  */
 class RemoveCustomerTagOnSubscribe implements Observable.OnSubscribe<String> {
@@ -25,6 +25,6 @@ class RemoveCustomerTagOnSubscribe implements Observable.OnSubscribe<String> {
     }
 
     public void subscribe(Subscriber<? super String> cqVar) {
-        ApiClient.getInstance().addTag(AppConfig.GuiderInfo.getGuiderId(), tagId, "", new RemoveCustomerTagCallback(this, this.activity.context, cqVar));
+        ApiClient.getInstance().deleteTag(AppConfig.GuiderInfo.getGuiderId(), tagId, "", new RemoveCustomerTagCallback(this, this.activity.context, cqVar));
     }
 }

@@ -1,6 +1,6 @@
 package app.valrelin.view.customer;
 
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 class SaveCustomerTagSubscriber extends BaseSubscriber<String> {
     final CustomerTagActivity activity;
 
-    SaveCustomerTagSubscriber(CustomerTagActivity activity, BaseView baseView) {
+    SaveCustomerTagSubscriber(CustomerTagActivity activity, MvpView baseView) {
         super(baseView);
         this.activity = activity;
     }

@@ -2,7 +2,7 @@ package app.valrelin.view.customer;
 
 import android.content.Context;
 
-import com.u1city.module.http.BaseRequestCallback;
+import com.u1city.module.http.HttpCallback;
 import com.u1city.module.http.HttpResult;
 
 import rx.Subscriber;
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Bridges to Rx. Success emits the raw data string once and completes; an HTTP error becomes a
  * message-less Throwable, and the status code is dropped.
  */
-class SaveTagNameCallback extends BaseRequestCallback {
+class SaveTagNameCallback extends HttpCallback {
     final SaveTagNameOnSubscribe parent;
     final Subscriber subscriber;
 
@@ -22,7 +22,7 @@ class SaveTagNameCallback extends BaseRequestCallback {
     }
 
     @Override
-    public void onResult(HttpResult response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         this.subscriber.onNext(response.getData());
         this.subscriber.onCompleted();
     }

@@ -2,12 +2,12 @@ package app.valrelin.view.customer;
 
 import android.view.View;
 
-import com.u1city.androidframe.view.flowlayout.BaseFlowAdapter;
+import com.u1city.androidframe.view.flowlayout.FlowLayoutAdapter;
 
 /**
  * Item click listener for the tag flow on CustomerInfoNewActivity.
  */
-class TagItemClickListener2 implements BaseFlowAdapter.OnItemClickListener {
+class TagItemClickListener2 implements FlowLayoutAdapter.OnItemClickListener {
 
     final CustomerInfoNewActivity activity;
 
@@ -16,7 +16,7 @@ class TagItemClickListener2 implements BaseFlowAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseFlowAdapter adapter, View view, int position) {
+    public void onItemClick(FlowLayoutAdapter adapter, View view, int position) {
 
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.valrelin.a15912.model.javabean.customer.NewCustomerTagBean;
 
-import com.u1city.androidframe.utils.json.JsonUtil;
-import com.u1city.module.http.BaseRequestCallback;
+import com.u1city.androidframe.utils.json.JsonHelper;
+import com.u1city.module.http.HttpCallback;
 import com.u1city.module.http.HttpResult;
 
 import rx.Subscriber;
@@ -14,7 +14,7 @@ import rx.Subscriber;
  * Parses the response data as NewCustomerTagBean, emits it once and completes. An HTTP error
  * reaches the subscriber as a bare Throwable.
  */
-class TagListCallback extends BaseRequestCallback {
+class TagListCallback extends HttpCallback {
     final TagListOnSubscribe parent;
     final Subscriber subscriber;
 
@@ -25,9 +25,9 @@ class TagListCallback extends BaseRequestCallback {
     }
 
     @Override
-    public void onResult(HttpResult response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         // Despite its name, this variable holds the tag list bean.
-        NewCustomerTagBean customerInfoBean = JsonUtil.getInstance().fromJson(response.getData(), NewCustomerTagBean.class);
+        NewCustomerTagBean customerInfoBean = JsonHelper.getInstance().fromJson(response.getData(), NewCustomerTagBean.class);
         this.subscriber.onNext(customerInfoBean);
         this.subscriber.onCompleted();
     }

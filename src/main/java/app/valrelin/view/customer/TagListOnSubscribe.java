@@ -4,7 +4,7 @@ import app.valrelin.a15912.api.ApiClient;
 import app.valrelin.a15912.core.AppConfig;
 import app.valrelin.a15912.model.javabean.customer.NewCustomerTagBean;
 
-import com.u1city.module.http.RequestCallback;
+import com.u1city.module.http.HttpCallback;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -28,6 +28,6 @@ class TagListOnSubscribe implements Observable.OnSubscribe<NewCustomerTagBean> {
     }
 
     public void subscribe(Subscriber<? super NewCustomerTagBean> cqVar) {
-        ApiClient.getInstance().getCustomerTagList(AppConfig.GuiderInfo.getGuiderId(), page, (RequestCallback) new TagListCallback(this, this.presenter.context, cqVar));
+        ApiClient.getInstance().getCustomerTagList(AppConfig.GuiderInfo.getGuiderId(), page, (HttpCallback) new TagListCallback(this, this.presenter.context, cqVar));
     }
 }

@@ -2,7 +2,7 @@ package app.valrelin.view.customer;
 
 import app.valrelin.a15912.model.javabean.customer.NewCustomerTagBean;
 
-import com.u1city.androidframe.framework.mvp.base.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 /**
@@ -12,7 +12,7 @@ import com.u1city.androidframe.rx.BaseSubscriber;
 class TagListSubscriber extends BaseSubscriber<NewCustomerTagBean> {
     final CustomerPresenter presenter;
 
-    TagListSubscriber(CustomerPresenter presenter, BaseView baseView) {
+    TagListSubscriber(CustomerPresenter presenter, MvpView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

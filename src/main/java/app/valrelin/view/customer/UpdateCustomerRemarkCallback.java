@@ -2,7 +2,7 @@ package app.valrelin.view.customer;
 
 import android.content.Context;
 
-import com.u1city.module.http.BaseRequestCallback;
+import com.u1city.module.http.HttpCallback;
 import com.u1city.module.http.HttpResult;
 
 import rx.Subscriber;
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Emits the raw response data once and completes. An HTTP error becomes a Throwable with no status
  * code or message.
  */
-class UpdateCustomerRemarkCallback extends BaseRequestCallback {
+class UpdateCustomerRemarkCallback extends HttpCallback {
     final UpdateCustomerRemarkOnSubscribe parent;
     final Subscriber subscriber;
 
@@ -22,7 +22,7 @@ class UpdateCustomerRemarkCallback extends BaseRequestCallback {
     }
 
     @Override
-    public void onResult(HttpResult response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         this.subscriber.onNext(response.getData());
         this.subscriber.onCompleted();
     }
