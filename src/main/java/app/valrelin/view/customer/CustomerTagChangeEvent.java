@@ -1,0 +1,7 @@
+package app.valrelin.view.customer;
+
+/**
+ * Posted on the event bus when a customer's tags have changed.
+ */
+public class CustomerTagChangeEvent {
+}
