@@ -33,6 +33,7 @@ public class DgMainActivity extends BaseActivity {
         tabs.addTab(tabs.newTab().setText(R.string.tab_share));
         tabs.addOnTabSelectedListener(new PageTabListener(this));
         showPage(0);
+        new MainPresenter(this).connectChat();
     }
 
     @Override
