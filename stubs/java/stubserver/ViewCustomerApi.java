@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Data: "customers" rows {customerId, customerName, nickName, mobile, sex, province, city,
- * district, address, birthday, remark, tagIds ("1,3"), tagId (id of the customer's tag set)};
+ * district, address, birthday, remark, tagList [{tagId, tagName}], tagSetId (the customer's tag set)};
  * "tags" rows {shopTagId, tagName, tagType (1 = the shop's), guiderId (the owner of a guider's
  * own tag)}; "remarks" rows {customerId, remark, createTime}, newest first; "rongTokens" rows
  * {guiderId, token, domain, appId, appKey}. Writing a remark also makes it the customer's remark.
@@ -31,11 +31,12 @@ public class ViewCustomerApi {
         return customer;
     }
 
-    /** The tags of the comma-separated ids, in that order. */
-    private JSONObject tagsOf(String ids) {
+    /** The customer's tags as the tag rows hold them. */
+    private JSONObject tagsOf(JSONObject customer) {
+        JSONArray own = customer.getJSONArray("tagList");
         JSONArray tags = new JSONArray();
-        for (String id : ids == null ? new String[0] : ids.split(",")) {
-            JSONObject tag = server.find(server.table("tags"), "shopTagId", id);
+        for (int i = 0; own != null && i < own.size(); i++) {
+            JSONObject tag = server.find(server.table("tags"), "shopTagId", own.getJSONObject(i).getString("tagId"));
             if (tag != null) {
                 tags.add(tag);
             }
@@ -43,6 +44,21 @@ public class ViewCustomerApi {
         JSONObject result = new JSONObject();
         result.put("tagList", tags);
         return result;
+    }
+
+    /** Gives the customer the tags of the ids. */
+    private void setTags(JSONObject customer, String[] ids) {
+        JSONArray own = new JSONArray();
+        for (String id : ids) {
+            JSONObject tag = server.find(server.table("tags"), "shopTagId", id);
+            if (tag != null) {
+                JSONObject entry = new JSONObject();
+                entry.put("tagId", id);
+                entry.put("tagName", tag.getString("tagName"));
+                own.add(entry);
+            }
+        }
+        customer.put("tagList", own);
     }
 
     private static long nextId(JSONArray rows, String field) {
@@ -64,7 +80,7 @@ public class ViewCustomerApi {
 
     public Object getCustomerInfo(Map<String, String> form) {
         JSONObject info = (JSONObject) customer(form.get("customerId")).clone();
-        info.putAll(tagsOf(info.getString("tagIds")));
+        info.putAll(tagsOf(info));
         return info;
     }
 
@@ -82,17 +98,17 @@ public class ViewCustomerApi {
     }
 
     public Object saveCustomerTags(Map<String, String> form) {
-        return tagsOf(customer(form.get("customerId")).getString("tagIds"));
+        return tagsOf(customer(form.get("customerId")));
     }
 
     /** Answers the id of the customer's tag set, making one when there is none. */
     public Object addTag(Map<String, String> form) {
         JSONObject customer = customer(form.get("customerId"));
-        if (customer.getString("tagId") == null) {
-            customer.put("tagId", String.valueOf(nextId(server.table("customers"), "tagId")));
+        if (customer.getString("tagSetId") == null) {
+            customer.put("tagSetId", String.valueOf(nextId(server.table("customers"), "tagSetId")));
         }
         JSONObject result = new JSONObject();
-        result.put("tagId", customer.getString("tagId"));
+        result.put("tagId", customer.getString("tagSetId"));
         return result;
     }
 
@@ -109,17 +125,22 @@ public class ViewCustomerApi {
             tag.put("tagType", "2");
             tag.put("guiderId", form.get("guiderId"));
             server.table("tags").add(tag);
-            String ids = customer.getString("tagIds");
-            customer.put("tagIds", ids == null || ids.isEmpty() ? tag.getString("shopTagId") : ids + "," + tag.getString("shopTagId"));
+            JSONObject entry = new JSONObject();
+            entry.put("tagId", tag.getString("shopTagId"));
+            entry.put("tagName", tag.getString("tagName"));
+            if (customer.getJSONArray("tagList") == null) {
+                customer.put("tagList", new JSONArray());
+            }
+            customer.getJSONArray("tagList").add(entry);
             return tag;
         }
         String ids = form.get("tagIds");
         int cut = ids.lastIndexOf(',');
-        JSONObject customer = server.find(server.table("customers"), "tagId", ids.substring(cut + 1));
+        JSONObject customer = server.find(server.table("customers"), "tagSetId", ids.substring(cut + 1));
         if (customer == null) {
             throw new StubServer.Failure("001", "no such tag set");
         }
-        customer.put("tagIds", cut < 0 ? "" : ids.substring(0, cut));
+        setTags(customer, cut < 0 ? new String[0] : ids.substring(0, cut).split(","));
         return "";
     }
 
@@ -134,10 +155,9 @@ public class ViewCustomerApi {
         tags.remove(tag);
         JSONArray customers = server.table("customers");
         for (int i = 0; i < customers.size(); i++) {
-            JSONObject customer = customers.getJSONObject(i);
-            if (customer.getString("tagIds") != null) {
-                String ids = ("," + customer.getString("tagIds") + ",").replace("," + id + ",", ",");
-                customer.put("tagIds", ids.replaceAll("^,|,$", ""));
+            JSONArray own = customers.getJSONObject(i).getJSONArray("tagList");
+            if (own != null) {
+                own.remove(server.find(own, "tagId", id));
             }
         }
         return "";

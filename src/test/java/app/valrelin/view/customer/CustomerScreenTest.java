@@ -14,7 +14,7 @@ import app.valrelin.a15912.util.CustomerDetailNavigator;
 /** The customer screens as the app reaches them, on one customer's data. */
 abstract class CustomerScreenTest extends ScreenTest {
     static final String DATA = "{guiders:[{guiderId:7,storeId:'1'}],rongTokens:[{guiderId:'7',token:'t7',domain:'d',appId:'a',appKey:'k'}],"
-            + "customers:[{customerId:'5',customerName:'Amy',nickName:'Ame',mobile:'13800000000',sex:'Female',city:'Xiamen',remark:'likes red',tagIds:'1,3'}],"
+            + "customers:[{customerId:'5',customerName:'Amy',nickName:'Ame',mobile:'13800000000',sex:'Female',city:'Xiamen',remark:'likes red',tagList:[{tagId:'1'},{tagId:'3'}]}],"
             + "tags:[{shopTagId:'1',tagName:'VIP',tagType:'1'},{shopTagId:'2',tagName:'New',tagType:'1'},"
             + "{shopTagId:'3',tagName:'Mine',tagType:'2',guiderId:'7'},{shopTagId:'4',tagName:'Theirs',tagType:'2',guiderId:'8'}]}";
 
@@ -37,6 +37,15 @@ abstract class CustomerScreenTest extends ScreenTest {
 
     String customer(String field) {
         return server.data.getJSONArray("customers").getJSONObject(0).getString(field);
+    }
+
+    /** The customer's tag ids, joined by commas. */
+    String tagIds() {
+        StringBuilder ids = new StringBuilder();
+        for (Object tag : server.data.getJSONArray("customers").getJSONObject(0).getJSONArray("tagList")) {
+            ids.append(ids.length() == 0 ? "" : ",").append(((com.alibaba.fastjson.JSONObject) tag).getString("tagId"));
+        }
+        return ids.toString();
     }
 
     static String screen(Activity activity) {

@@ -40,7 +40,7 @@ public class CustomerTagActivityTest extends CustomerScreenTest {
         click(chip(R.id.tag_candidates, 0));
         assertEquals("New\nVIP\nMine\n", tags(R.id.tag_selected));
         click(a.findViewById(R.id.tag_save));
-        assertEquals("2,1,3", customer("tagIds"));
+        assertEquals("2,1,3", tagIds());
         assertTrue(a.isFinishing());
     }
 
@@ -65,7 +65,7 @@ public class CustomerTagActivityTest extends CustomerScreenTest {
         click(chip(R.id.tag_selected, 0));
         click(chip(R.id.tag_selected, 1));
         assertEquals("VIP\nLoyal\n", tags(R.id.tag_selected));
-        assertEquals("1,5", customer("tagIds"));
+        assertEquals("1,5", tagIds());
         click(a.findViewById(R.id.tag_save));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         assertTrue(a.isFinishing());
