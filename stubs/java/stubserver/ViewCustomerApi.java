@@ -13,7 +13,8 @@ import java.util.Map;
  * district, address, birthday, remark, tagList [{tagId, tagName}], tagSetId (the customer's tag set)};
  * "tags" rows {shopTagId, tagName, tagType (1 = the shop's), guiderId (the owner of a guider's
  * own tag)}; "remarks" rows {customerId, remark, createTime}, newest first; "rongTokens" rows
- * {guiderId, token, domain, appId, appKey}. Writing a remark also makes it the customer's remark.
+ * {guiderId, token, domain, appId, appKey}. Writing a remark also makes it the customer's remark. The
+ * customer itself is read through the messages' getCustomerInfo.
  */
 public class ViewCustomerApi {
     private static final String[] PROFILE = {"sex", "province", "city", "district", "address", "birthday", "nickName"};
@@ -76,12 +77,6 @@ public class ViewCustomerApi {
         row.put("remark", remark);
         row.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         server.table("remarks").add(0, row);
-    }
-
-    public Object getCustomerInfo(Map<String, String> form) {
-        JSONObject info = (JSONObject) customer(form.get("customerId")).clone();
-        info.putAll(tagsOf(info));
-        return info;
     }
 
     /** The shop's tags and the guider's own. */

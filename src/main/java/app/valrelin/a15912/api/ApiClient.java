@@ -391,10 +391,6 @@ public class ApiClient {
     }
 
     // view_customer
-    public void getCustomerInfo(int customerId, HttpCallback callback, String guiderId) {
-        post("getCustomerInfo", callback, "customerId", customerId, "guiderId", guiderId);
-    }
-
     /** One page of the guider's tags. */
     public void getCustomerTagList(int guiderId, int pageIndex, HttpCallback callback) {
         post("getCustomerTagList", callback, "guiderId", guiderId, "pageIndex", pageIndex);
