@@ -13,7 +13,8 @@ import java.util.Map;
  * praiseName}], localItemList[{localItemId, title, price, picUrl}]}; "dynamicComments" rows
  * {commentId, dynamicId, commenterId, commentName, commentLogo, commentType, vipLevel,
  * commentTimeInfo, commentContent, replyList[{replyId, fromType, fromName, replyContent}]},
- * newest first.
+ * newest first; "shopItems" rows {localItemId, title, price, picUrl, commission, isPreSale}; the
+ * station profile {guiderNick, signature, guiderBack, ldyHtml5Url} is the guider's row.
  */
 public class GuiderTalkingApi {
     private final StubServer server;
@@ -129,5 +130,106 @@ public class GuiderTalkingApi {
     private String guiderName(Map<String, String> form) {
         JSONObject guider = server.find(server.table("guiders"), "guiderId", form.get("guiderId"));
         return guider == null ? "" : guider.getString("guiderNick");
+    }
+
+    public Object getMyInfo(Map<String, String> form) {
+        JSONObject guider = guider(form);
+        JSONObject info = new JSONObject();
+        info.put("name", guider.get("guiderNick"));
+        for (String key : new String[]{"signature", "guiderBack", "ldyHtml5Url"}) {
+            info.put(key, guider.get(key));
+        }
+        return info;
+    }
+
+    /** A nick when one is sent, else the signature. */
+    public Object saveGuiderInfo(Map<String, String> form) {
+        boolean nick = !form.get("nick").isEmpty();
+        guider(form).put(nick ? "guiderNick" : "signature", form.get(nick ? "nick" : "signature"));
+        return "";
+    }
+
+    private JSONObject guider(Map<String, String> form) {
+        JSONObject guider = server.find(server.table("guiders"), "guiderId", form.get("guiderId"));
+        if (guider == null) {
+            throw new StubServer.Failure("001", "no such guider");
+        }
+        return guider;
+    }
+
+    /** The guider's dynamics, newest first, each with its comment count. */
+    public Object getGuiderDynamicList(Map<String, String> form) {
+        JSONArray rows = new JSONArray();
+        for (Object row : server.where(server.table("dynamics"), "guiderId", form.get("guiderId"))) {
+            JSONObject dynamic = (JSONObject) row;
+            JSONObject item = new JSONObject();
+            item.put("dynamicId", dynamic.get("dynamicId"));
+            item.put("dynamicTitle", dynamic.get("dynamicTitle"));
+            item.put("commentTotal", server.where(server.table("dynamicComments"), "dynamicId", dynamic.getString("dynamicId")).size());
+            rows.add(0, item);
+        }
+        return server.page(rows, form, "dynamicList");
+    }
+
+    /** The pictures of the guider's dynamics, newest first. */
+    public Object getGuiderAlbumList(Map<String, String> form) {
+        JSONArray rows = new JSONArray();
+        for (Object row : server.where(server.table("dynamics"), "guiderId", form.get("guiderId"))) {
+            JSONArray pictures = ((JSONObject) row).getJSONArray("picUrlList");
+            for (int i = 0; pictures != null && i < pictures.size(); i++) {
+                JSONObject photo = new JSONObject();
+                photo.put("dynamicId", ((JSONObject) row).get("dynamicId"));
+                photo.put("picUrl", pictures.get(i));
+                rows.add(0, photo);
+            }
+        }
+        return server.page(rows, form, "photoList");
+    }
+
+    public Object getDynamicItemList(Map<String, String> form) {
+        return server.page(server.table("shopItems"), form, "itemList");
+    }
+
+    /** Stores a picture (sent as Base64 text); answers the addresses of it and of its thumbnail. */
+    public Object uploadImage(Map<String, String> form) {
+        JSONArray uploads = server.table("uploads");
+        uploads.add(form.get("picture").length());
+        JSONObject result = new JSONObject();
+        result.put("all", "upload/" + uploads.size() + ".jpg");
+        result.put("half", "upload/" + uploads.size() + "_s.jpg");
+        return result;
+    }
+
+    /** pictures: "all,height,width,half~#a6" per picture; localItemIds: ids each ending in ",". */
+    public Object publishDynamic(Map<String, String> form) {
+        JSONArray dynamics = server.table("dynamics");
+        int id = 0;
+        for (int i = 0; i < dynamics.size(); i++) {
+            id = Math.max(id, dynamics.getJSONObject(i).getIntValue("dynamicId"));
+        }
+        JSONArray pictures = new JSONArray();
+        for (String picture : form.get("pictures").split("~#a6")) {
+            if (!picture.isEmpty()) {
+                pictures.add(picture.split(",")[0]);
+            }
+        }
+        JSONArray items = new JSONArray();
+        for (String itemId : form.get("localItemIds").split(",")) {
+            JSONObject item = server.find(server.table("shopItems"), "localItemId", itemId);
+            if (item != null) {
+                items.add(item);
+            }
+        }
+        JSONObject dynamic = new JSONObject();
+        dynamic.put("dynamicId", String.valueOf(id + 1));
+        dynamic.put("guiderId", StubServer.toInt(form.get("guiderId"), 0));
+        dynamic.put("dynamicTitle", form.get("content"));
+        dynamic.put("picUrlList", pictures);
+        dynamic.put("praiseList", new JSONArray());
+        dynamic.put("localItemList", items);
+        dynamics.add(dynamic);
+        JSONObject result = new JSONObject();
+        result.put("id", dynamic.get("dynamicId"));
+        return result;
     }
 }

@@ -141,6 +141,34 @@ public class ApiClient {
         post("getDynamicPraiseList", callback, "dynamicId", dynamicId, "pageIndex", pageIndex, "pageSize", pageSize);
     }
 
+    public void uploadImage(String picture, HttpCallback callback) {
+        post("uploadImage", callback, "picture", picture);
+    }
+
+    public void publishDynamic(String content, String localItemIds, String pictures, JsonResponseCallback callback) {
+        post("publishDynamic", callback, "content", content, "localItemIds", localItemIds, "pictures", pictures);
+    }
+
+    public void getDynamicItemList(int pageIndex, int pageSize, HttpCallback callback) {
+        post("getDynamicItemList", callback, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void getMyInfo(int guiderId, HttpCallback callback) {
+        post("getMyInfo", callback, "guiderId", guiderId);
+    }
+
+    public void saveGuiderInfo(String nick, String signature, JsonResponseCallback callback) {
+        post("saveGuiderInfo", callback, "nick", nick, "signature", signature);
+    }
+
+    public void getGuiderDynamicList(int guiderId, int pageIndex, int pageSize, HttpCallback callback) {
+        post("getGuiderDynamicList", callback, "guiderId", guiderId, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void getGuiderAlbumList(int guiderId, int pageIndex, int pageSize, HttpCallback callback) {
+        post("getGuiderAlbumList", callback, "guiderId", guiderId, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
     // fcyshare_comment
     public void getShareItemList(int pageIndex, int pageSize, HttpCallback callback) {
         post("getShareItemList", callback, "pageIndex", pageIndex, "pageSize", pageSize);

@@ -45,6 +45,13 @@ public class AppConfig {
     }
 
     // guiderTalking
+    /** The page of the shop's current activity, as the station profile gives it. */
+    public static String ldyHtml5Url;
+
+    public static void setLdyHtml5Url(String url) {
+        ldyHtml5Url = url;
+    }
+
     /** The picture shared when a share has none of its own. */
     public static String getDefaultLogo() {
         return getBaseUrl() + "/images/logo.png";

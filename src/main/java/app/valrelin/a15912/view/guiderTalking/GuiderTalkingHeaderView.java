@@ -20,7 +20,7 @@ import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
 
 import java.util.List;
 
-import moncity.umengcenter.share.ShareBean;
+import moncity.umengcenter.share.ShareContent;
 
 /**
  * Builds the header shared by the dynamic and album tabs. Each tab switch hands this same header
@@ -116,7 +116,7 @@ public class GuiderTalkingHeaderView {
 		// The background image is requested at screen width. With no picture URL, the view gets a
 		// solid color instead.
 		if (!com.u1city.androidframe.common.text.StringUtils.isEmpty(guiderBackgroundPicUrl)) {
-			String albumPhotoUrl = com.u1city.androidframe.common.image.ImageUrlUtils.getSizedUrl(activity, guiderBackgroundPicUrl, com.u1city.androidframe.common.device.DeviceUtils.getScreenWidth(activity));
+			String albumPhotoUrl = com.u1city.androidframe.common.image.ImageUrlUtil.getSizedUrl(activity, guiderBackgroundPicUrl, com.u1city.androidframe.common.display.DisplayUtils.getScreenWidth(activity));
 			ImageLoaderHelper.getInstance().displayImage(albumPhotoUrl, backgroundView);
 		} else {
 			backgroundView.setBackgroundColor(Color.parseColor("#f25d56"));
@@ -128,7 +128,7 @@ public class GuiderTalkingHeaderView {
 		}
 
 		// 更新名称
-		com.u1city.module.common.Logger.debug(TAG, "GetGuiderDynamicList getCommentName ==>" + guiderInfo.getName());
+		com.u1city.module.common.LogUtil.debug(TAG, "GetGuiderDynamicList getCommentName ==>" + guiderInfo.getName());
 		com.u1city.androidframe.common.text.StringUtils.setText(guiderNameView, guiderInfo.getName());
 	}
 
@@ -214,7 +214,7 @@ public class GuiderTalkingHeaderView {
 			return;
 		}
 
-		ShareBean shareInfo = new ShareBean();
+		ShareContent shareInfo = new ShareContent();
 
 		// The title uses the nickname if there is one, otherwise the real name. If both are
 		// missing it becomes an empty string rather than null.
@@ -224,18 +224,18 @@ public class GuiderTalkingHeaderView {
 		}
 
 		// The link is the base URL plus the guide id, shortened before it is shared.
-		shareInfo.setTargetUrl(ShortUrlHelper.getShortUrl(AppConfig.getBaseUrl() + "/shoppingExclusiveGuide?guideId="
+		shareInfo.setLinkUrl(ShortUrlHelper.getShortUrl(AppConfig.getBaseUrl() + "/shoppingExclusiveGuide?guideId="
 				+ AppConfig.GuiderInfo.getGuiderId(), false));
 		shareInfo.setContent("我能为您提供咨询、购物、售后等专属服务哦～");
 		shareInfo.setTitle(com.u1city.androidframe.common.text.StringUtils.nullToEmpty(hostName));
 
-		String defaultLogoUrl = AppConfig.defaultLogoUrl;
+		String defaultLogoUrl = AppConfig.getDefaultLogo();
 		String logoUrl = AppConfig.GuiderInfo.getGuiderLogo();
 		// With no guider logo, the app's default logo is used as the share image.
 		if (com.u1city.androidframe.common.text.StringUtils.isEmpty(logoUrl)) {
 			logoUrl = defaultLogoUrl;
 		}
 		shareInfo.setImageUrl(logoUrl);
-		ShareManager.share(activity, shareInfo, ShareHelper.getShareConfig(1), null, null);
+		ShareManager.share(activity, shareInfo, ShareHelper.getPlatforms(1), null, null);
 	}
 }

@@ -11,7 +11,7 @@ import app.valrelin.a15912.R;
 import app.valrelin.a15912.model.javabean.guiderTalking.ImageBucketBean;
 
 import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.u1city.androidframe.common.ViewFinder;
+import com.u1city.androidframe.common.ViewHolderUtil;
 import com.u1city.androidframe.common.text.StringUtils;
 
 import java.util.List;
@@ -56,9 +56,9 @@ public class ImageBucketAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(activity, R.layout.list_dir_item, null);
         }
-        ImageView thumbnailView = (ImageView) ViewFinder.find(convertView, R.id.id_dir_item_image);
-        TextView nameView = (TextView) ViewFinder.find(convertView, R.id.id_dir_item_name);
-        TextView countView = (TextView) ViewFinder.find(convertView, R.id.id_dir_item_count);
+        ImageView thumbnailView = (ImageView) ViewHolderUtil.get(convertView, R.id.id_dir_item_image);
+        TextView nameView = (TextView) ViewHolderUtil.get(convertView, R.id.id_dir_item_name);
+        TextView countView = (TextView) ViewHolderUtil.get(convertView, R.id.id_dir_item_count);
 
         ImageBucketBean bucket = getBucket(position);
 

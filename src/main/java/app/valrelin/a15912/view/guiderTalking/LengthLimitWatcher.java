@@ -42,14 +42,14 @@ class LengthLimitWatcher	implements TextWatcher{
 		}
 		selectionStart = activity.currentEditText.getSelectionStart();
 		selectionEnd = activity.currentEditText.getSelectionEnd();
-		com.u1city.module.common.Logger.info("main", "selectionStart" + selectionStart);
+		com.u1city.module.common.LogUtil.info("main", "selectionStart" + selectionStart);
 
 		// Compares the text captured before the change with the limit. When it is over, the
 		// character before the cursor is removed and the cursor is put back.
 		if (activity.textBeforeChange.length() > activity.maxLength) {
-			com.u1city.androidframe.common.toast.ToastUtils.show(activity, "只能输入" + activity.maxLength + "个字哦");
+			com.u1city.androidframe.common.toast.ToastUtil.show(activity, "只能输入" + activity.maxLength + "个字哦");
 			s.delete(selectionStart - 1, selectionEnd);
-			int tempSelection = selectionStart;
+			int tempSelection = selectionStart - 1;
 			activity.currentEditText.setText(s);
 			activity.currentEditText.setSelection(tempSelection);
 		}

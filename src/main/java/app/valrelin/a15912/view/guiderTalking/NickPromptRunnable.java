@@ -1,6 +1,6 @@
 package app.valrelin.a15912.view.guiderTalking;
 
-import com.u1city.androidframe.common.toast.ToastUtils;
+import com.u1city.androidframe.common.toast.ToastUtil;
 
 /**
  * Toast asking for a new guide nickname. Written as a Runnable so it can be posted to run later.
@@ -12,6 +12,6 @@ class NickPromptRunnable	implements  Runnable{
 	}
 	@Override
 	public void run(){
-		ToastUtils.show(activity, "请输入新的导购昵称");
+		ToastUtil.show(activity, "请输入新的导购昵称");
 	}
 }

@@ -6,8 +6,8 @@ import app.valrelin.a15912.model.bean.TwoDimensionCodeBean;
 
 import com.android.volley.VolleyError;
 import com.u1city.androidframe.common.text.StringUtils;
-import com.u1city.androidframe.common.toast.ToastUtils;
-import com.u1city.module.common.HttpCallBack;
+import com.u1city.androidframe.common.toast.ToastUtil;
+import com.u1city.module.http.JsonResponseCallback;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the reply to a save request. savedText is the value that was sent and is passed back on
  * success.
  */
-class SaveResponseListener	extends HttpCallBack{
+class SaveResponseListener	extends JsonResponseCallback{
 	final SignatureEditActivity activity;
 	final String savedText;
 
@@ -27,7 +27,7 @@ class SaveResponseListener	extends HttpCallBack{
 		this.savedText = savedText;
 	}
 	@Override
-	public void onResult(JSONObject response){
+	public void onSuccess(JSONObject response){
 		TwoDimensionCodeBean twoDimensionCodeBean = new TwoDimensionCodeBean(response);
 		if (twoDimensionCodeBean.isSuccess()) {
 
@@ -36,10 +36,10 @@ class SaveResponseListener	extends HttpCallBack{
 				activity.saveNick(savedText);
 			}
 
-			ToastUtils.show(activity, "保存成功");
+			ToastUtil.show(activity, "保存成功");
 			activity.onSaveSuccess(savedText);
 		} else if (twoDimensionCodeBean.isFailed()) {
-			ToastUtils.showLong(activity.getApplicationContext(), twoDimensionCodeBean.getMessage());
+			ToastUtil.showLong(activity.getApplicationContext(), twoDimensionCodeBean.getMessage());
 		}
 	}
 	@Override

@@ -1,9 +1,14 @@
 package app.valrelin.a15912.model.javabean.guider;
 
 /**
- * A person's profile as it is sent to be saved.
+ * A person's profile as it is sent to be saved; for the guider's station also its name, signature,
+ * background picture and activity page.
  */
 public class MyInfoBean {
+    public String name;
+    public String signature;
+    public String guiderBack;
+    public String ldyHtml5Url;
     private String userid;
     private String sex;
     private String province;
@@ -84,5 +89,21 @@ public class MyInfoBean {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public String getGuiderBack() {
+        return guiderBack;
+    }
+
+    public String getLdyHtml5Url() {
+        return ldyHtml5Url;
     }
 }

@@ -17,7 +17,7 @@ class CancelSendListener implements DialogInterface.OnClickListener {
         // bitmap.
         activity.cancelled = true;
         activity.resetData();
-        ApiClient.getInstance().cancelRequests(this);
+        ApiClient.getInstance().cancelRequests(activity);
         activity.closeActivity();
     }
 }

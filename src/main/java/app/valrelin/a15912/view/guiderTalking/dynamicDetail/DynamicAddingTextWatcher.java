@@ -7,7 +7,7 @@ import app.valrelin.a15912.R;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.androidframe.utils.ResourceUtil;
+import com.u1city.androidframe.utils.ResourceUtils;
 
 /**
  * Keeps the content box within 1000 characters and shows the count as "n/1000".
@@ -33,16 +33,16 @@ class DynamicAddingTextWatcher implements TextWatcher {
             this.activity.overLimit = true;
         } else {
             this.activity.overLimit = false;
-            this.activity.wordCountText.setText((new SpanUtils()).append(String.valueOf(this.activity.inputText.length())).setForegroundColor(ResourceUtil.getColor(R.color.main_color)).append("/1000").create());
+            this.activity.wordCountText.setText((new SpanUtils()).append(String.valueOf(this.activity.inputText.length())).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).append("/1000").create());
         }
 
     }
 
     public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-        // Keeps the text the watcher is handed, and afterTextChanged measures this value.
-        this.activity.inputText = text;
     }
 
     public void onTextChanged(CharSequence text, int start, int before, int count) {
+        // Keeps the changed text, and afterTextChanged measures this value.
+        this.activity.inputText = text;
     }
 }

@@ -6,14 +6,14 @@ import app.valrelin.a15912.presenter.picture.PicSelectionCache;
 
 import com.u1city.androidframe.common.image.BitmapUtil;
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.module.callback.BaseCallback;
-import com.u1city.module.callback.ResponseData;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
 /**
  * Sends the cached bitmaps one at a time. Each success sends the next until the last index, then
  * closes.
  */
-class GroupSendCallback extends BaseCallback {
+class GroupSendCallback extends HttpCallback {
 
     final SubmitLoadingActivity activity;
 
@@ -23,7 +23,7 @@ class GroupSendCallback extends BaseCallback {
     }
 
     @Override
-    public void onResponse(ResponseData response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         // Another bitmap remains while sendIndex + 1 < size, e.g. 3 bitmaps are sent at indices 0,
         // 1 and 2.
         if (activity.sendIndex + 1 < PicSelectionCache.bitmapList.size()) {
@@ -44,7 +44,7 @@ class GroupSendCallback extends BaseCallback {
             if (!activity.cancelled) {
                 activity.previewImage.setImageBitmap(activity.bitmaps.get(activity.sendIndex));
 
-                ToastUtil.showMessage(activity, "群发送成功");
+                ToastUtil.show(activity, "群发送成功");
                 // Reset to 0 so that a later send starts from the first bitmap.
                 activity.sendIndex = 0;
                 activity.resetData();
@@ -54,8 +54,8 @@ class GroupSendCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(int arg0) {
-        ToastUtil.showMessage(activity, "群发送失败");
+    public void onError(int arg0) {
+        ToastUtil.show(activity, "群发送失败");
         activity.closeActivity();
 
     }

@@ -3,13 +3,12 @@ package app.valrelin.a15912.view.guiderTalking.dynamicDetail;
 import android.content.Intent;
 
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.androidframe.permission.listener.PermissionListener;
 
 /**
  * Receives the result of the toolbar's permission request and reaches the activity through that
  * listener.
  */
-class PermissionCallback implements PermissionListener {
+class PermissionCallback implements com.u1city.androidframe.common.permission.PermissionCallback {
     final AddingToolbarClickListener owner;
 
     PermissionCallback(AddingToolbarClickListener owner) {
@@ -17,7 +16,7 @@ class PermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onGranted() {
+    public void onGranted(String permission) {
         // Uses the same extra and request code 3 as the grid's add cell, but selectedBitmaps is
         // not cleared here.
         Intent intent = new Intent(owner.activity, PicActivity.class);
@@ -26,7 +25,7 @@ class PermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onDenied() {
+    public void onDenied(String permission) {
         ToastUtil.show(owner.activity, "权限请求失败");
     }
 }

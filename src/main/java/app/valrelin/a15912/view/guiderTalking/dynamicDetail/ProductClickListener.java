@@ -3,7 +3,7 @@ package app.valrelin.a15912.view.guiderTalking.dynamicDetail;
 import android.view.View;
 
 import app.valrelin.a15912.model.javabean.ProductInfoBean;
-import app.valrelin.a15912.router.CustomerDetailNavigator;
+import app.valrelin.a15912.util.CustomerDetailNavigator;
 
 /**
  * Opens the goods detail for the ProductInfoBean in the clicked view's tag. Views without such a
@@ -21,7 +21,7 @@ class ProductClickListener implements View.OnClickListener {
         ProductInfoBean product = (ProductInfoBean) v.getTag();
         if (product != null) {
             // Appending "" turns the local item id into the String the navigator takes.
-            CustomerDetailNavigator.openGoodsDetail(adapter.activity, product.getLocalItemId() + "", false);
+            CustomerDetailNavigator.openItemDetail(adapter.activity, product.getLocalItemId() + "", false);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.android.volley.VolleyError;
-import com.u1city.androidframe.common.text.StringUtil;
+import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.module.callback.JsonCallback;
+import com.u1city.module.http.JsonResponseCallback;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ import app.valrelin.a15912.model.bean.TwoDimensionCodeBean;
  * On success, clears the submit data and opens the success page, adding id, summary and picurl
  * only when each is non-empty.
  */
-class PublishCallback extends JsonCallback {
+class PublishCallback extends JsonResponseCallback {
 
     final SubmitLoadingActivity activity;
     final String summary;
@@ -28,7 +28,7 @@ class PublishCallback extends JsonCallback {
     }
 
     @Override
-    public void onResponse(JSONObject response) {
+    public void onSuccess(JSONObject response) {
         TwoDimensionCodeBean model = new TwoDimensionCodeBean(response);
         // An unsuccessful response changes nothing on screen.
         if (model.isSuccess()) {
@@ -37,15 +37,15 @@ class PublishCallback extends JsonCallback {
 
             activity.resetData();
             Intent intent = new Intent();
-            if (!StringUtil.isEmpty(id)) {
+            if (!StringUtils.isEmpty(id)) {
                 intent.putExtra("id", id);
             }
 
-            if (!StringUtil.isEmpty(summary)) {
+            if (!StringUtils.isEmpty(summary)) {
                 intent.putExtra("summary", summary);
             }
 
-            if (!StringUtil.isEmpty(activity.picUrl)) {
+            if (!StringUtils.isEmpty(activity.picUrl)) {
                 intent.putExtra("picurl", activity.picUrl);
             }
 
@@ -59,9 +59,9 @@ class PublishCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(VolleyError arg0) {
+    public void onError(VolleyError arg0) {
         // A network failure closes this page after the toast.
-        ToastUtil.showMessage(activity, "发表动态失败，请检查网络");
+        ToastUtil.show(activity, "发表动态失败，请检查网络");
         activity.closeActivity();
     }
 }

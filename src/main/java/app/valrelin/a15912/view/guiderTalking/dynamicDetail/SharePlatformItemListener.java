@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.valrelin.a15912.core.AppConfig;
-import app.valrelin.a15912.util.ShareHelper;
+import app.valrelin.a15912.common.ShareHelper;
 
-import com.u1city.androidframe.common.text.StringUtil;
+import com.u1city.androidframe.common.text.StringUtils;
 
 import moncity.umengcenter.share.Platform;
 import moncity.umengcenter.share.ShareManager;
@@ -24,8 +24,8 @@ class SharePlatformItemListener implements AdapterView.OnItemClickListener {
         // Nothing is shared until shareBean is set.
         if (activity.shareBean != null) {
             // An empty image URL is replaced with the app default before sharing.
-            if (StringUtil.isEmpty(activity.shareBean.getImageUrl())) {
-                activity.shareBean.setImageUrl(AppConfig.getDefaultImageUrl());
+            if (StringUtils.isEmpty(activity.shareBean.getImageUrl())) {
+                activity.shareBean.setImageUrl(AppConfig.getDefaultLogo());
             }
             // The list position indexes the platforms from getPlatforms(0), so the list order must
             // match that array.

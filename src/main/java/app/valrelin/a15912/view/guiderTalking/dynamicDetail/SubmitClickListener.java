@@ -6,7 +6,7 @@ import android.view.View;
 import app.valrelin.a15912.model.javabean.guiderTalking.DynamicDetailAddingInfoBean;
 import app.valrelin.a15912.presenter.picture.PicSelectionCache;
 
-import com.u1city.androidframe.common.text.TextHelper;
+import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.common.toast.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -28,7 +28,7 @@ class SubmitClickListener implements View.OnClickListener {
         intent.putExtra("photos", "nophoto");
         String content = this.activity.contentEdit.getText().toString().trim();
         DynamicDetailAddingInfoBean info = new DynamicDetailAddingInfoBean();
-        if (TextHelper.isEmpty(content)) {
+        if (StringUtils.isEmpty(content)) {
             ToastUtil.show(this.activity, "动态信息不能为空！");
         } else {
             info.setContent(content);

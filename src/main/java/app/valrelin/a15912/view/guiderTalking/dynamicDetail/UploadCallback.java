@@ -3,10 +3,10 @@ package app.valrelin.a15912.view.guiderTalking.dynamicDetail;
 import android.content.Context;
 import android.os.Message;
 
-import com.u1city.androidframe.common.text.StringUtil;
+import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.common.toast.ToastUtil;
-import com.u1city.module.callback.BaseCallback;
-import com.u1city.module.callback.ResponseData;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles one image upload response, then queues the next index or finishes the batch. retryCount
  * serves as the number of images in the batch.
  */
-class UploadCallback extends BaseCallback {
+class UploadCallback extends HttpCallback {
 
     final SubmitLoadingActivity activity;
     final int retryCount;
@@ -26,14 +26,14 @@ class UploadCallback extends BaseCallback {
     }
 
     @Override
-    public void onResponse(ResponseData response) throws Exception {
+    public void onSuccess(HttpResult response) throws Exception {
         if (response.isSuccess()) { // 上传图片成功
             String responseStr = response.getData().toString();
             JSONObject obj = new JSONObject(responseStr);
             String picurl50s = obj.getString("half");// 获取缩略图路径
             // Only the first successful upload sets picUrl, so it keeps the first image's
             // thumbnail.
-            if (StringUtil.isEmpty(activity.picUrl)) { // 取第一张的缩略图
+            if (StringUtils.isEmpty(activity.picUrl)) { // 取第一张的缩略图
                 activity.picUrl = picurl50s;
             }
             String picurl100s = obj.getString("all"); // 获取大图路径
@@ -73,15 +73,15 @@ class UploadCallback extends BaseCallback {
                     activity.publishDynamic(activity.dynamicInfo.getContent(), activity.dynamicParams, new String(activity.uploadedPics));
                 }
 
-                ToastUtil.showMessage(activity, "图片上传成功！");
+                ToastUtil.show(activity, "图片上传成功！");
             }
         } else {
-            ToastUtil.showMessage(activity, response.getMessage());
+            ToastUtil.show(activity, response.getMessage());
         }
     }
 
     @Override
-    public void onFailure(int arg0) {
-        ToastUtil.showMessage(activity, "上传失败，请检查网络");
+    public void onError(int arg0) {
+        ToastUtil.show(activity, "上传失败，请检查网络");
     }
 }
