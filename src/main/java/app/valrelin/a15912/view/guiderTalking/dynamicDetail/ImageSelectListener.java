@@ -52,7 +52,7 @@ class ImageSelectListener implements View.OnClickListener {
             // At the cap, a checkbox that has just turned checked is a new pick, so it is refused
             // and unchecked again.
             if (holder.checkBox.isChecked()) {
-                ToastUtil.showMessage(adapter.activity, "最多选择9张图片");
+                ToastUtil.show(adapter.activity, "最多选择9张图片");
                 holder.checkBox.setChecked(false);
             } else {
                 bean.setSelected(false);

@@ -45,7 +45,7 @@ public class DynamicDetailActivityTest extends ScreenTest {
     }
 
     /** The shown view whose text is the given one. */
-    static View find(View root, String text) {
+    public static View find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
