@@ -95,10 +95,6 @@ public class DynamicDetailAddingActivity extends BaseActivity {
         return builder;
     }
 
-    void openPage(Intent intent, int requestCode, boolean anim) {
-        startActivityForResult(intent, requestCode);
-    }
-
     void showNoProductDialog(int type, String message) {
         new AlertDialog.Builder(this).setMessage(message).setPositiveButton("发布", new NoProductDialogContinueListener(this))
                 .setNegativeButton("添加", new NoProductDialogAddListener(this)).show();

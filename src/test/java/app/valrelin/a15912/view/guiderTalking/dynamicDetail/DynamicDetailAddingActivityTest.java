@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -85,9 +85,6 @@ public class DynamicDetailAddingActivityTest extends ScreenTest {
     public void picksGoods() {
         DynamicDetailGoodsAddingActivity goods = follow(a.findViewById(R.id.ll_addshop), DynamicDetailGoodsAddingActivity.class);
         ListView list = (ListView) goods.findViewById(R.id.lv_goods);
-        for (int i = 0; i < 20 && list.getChildCount() == 0; i++) {
-            settle();
-        }
         assertTrue(texts(list).contains("¥199.00\n佣金：¥9.50"));
         click(list.getChildAt(0).findViewById(R.id.my_select_cb_pro));
         click(goods.findViewById(R.id.tv_rightBtn));
@@ -125,11 +122,10 @@ public class DynamicDetailAddingActivityTest extends ScreenTest {
         synchronized (server) {
             upload = Robolectric.buildActivity(SubmitLoadingActivity.class, request).setup().get();
             upload.onBackPressed();
-            click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        for (int i = 0; i < 8 || i < 30 && server.table("uploads").isEmpty(); i++) {
-            settle();
-        }
+        settle();
         assertTrue(upload.isFinishing());
         assertEquals(0, server.table("dynamics").size());
     }
