@@ -28,7 +28,7 @@ import app.valrelin.a15912.view.guiderTalking.dynamicDetail.DynamicDetailActivit
 public class GuiderTalkingActivityTest extends ScreenTest {
     static final String DATA = "{guiders:[{guiderId:7,guiderNick:'小林',signature:'欢迎光临'}],"
             + "dynamics:[{dynamicId:'5',guiderId:7,dynamicTitle:'春季新品',picUrlList:['a.jpg','b.jpg']},{dynamicId:'6',guiderId:8,dynamicTitle:'x'}],"
-            + "dynamicComments:[{commentId:1,dynamicId:'5'}],commentMessages:[{guiderId:7,status:0},{guiderId:7,status:0},{guiderId:7,status:1}]}";
+            + "dynamicComments:[{commentId:1,dynamicId:'5'}],commentMessages:[{guiderId:7,isRead:0},{guiderId:7,isRead:0},{guiderId:7,isRead:1}]}";
 
     @Test
     public void showsProfileDynamicsAlbumAndNewMessages() throws Exception {
