@@ -36,7 +36,7 @@ class SendCouponClickListener implements View.OnClickListener {
                 if (!StringUtils.isEmpty(data.getSendStartTime())) {
                     flag = now.isAfterNow(data.getSendStartTime());
                 } else
-                    flag = true;
+                    flag = false;
                 // When flag is set, nothing is sent and only the not-yet-time toast is shown.
                 if (flag) {
                     // 判断时间给出提示

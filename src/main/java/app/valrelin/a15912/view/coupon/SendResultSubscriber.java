@@ -28,7 +28,7 @@ class SendResultSubscriber extends HttpCallback {
             name = "发放成功！\n" + "已给" + activity.selectedCount + "位顾客发放了" + activity.couponTypeName;
         }
         ToastUtil.showLong(activity, name);
-        activity.setResult(Activity.RESULT_CANCELED);
+        activity.setResult(Activity.RESULT_OK);
         activity.closePage();
     }
 
