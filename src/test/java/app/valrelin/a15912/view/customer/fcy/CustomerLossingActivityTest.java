@@ -42,7 +42,7 @@ public class CustomerLossingActivityTest extends ScreenTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         click(list.getChildAt(0).findViewById(R.id.main_cl));
         Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(2, detail.getIntExtra("customerId", 0));
+        assertEquals("2", detail.getStringExtra("customerId"));
         AccountUtils.setServiceEnabled(true);
         click(list.getChildAt(0).findViewById(R.id.main_cl));
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("targetId=ldy_2"));
