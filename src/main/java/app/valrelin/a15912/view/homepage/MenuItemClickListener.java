@@ -7,6 +7,7 @@ import app.valrelin.a15912.model.javabean.homepage.MenuBean;
 import app.valrelin.a15912.view.achievement.MyPerformanceActivity;
 import app.valrelin.a15912.view.commission.NewMyCommissionActivity;
 import app.valrelin.a15912.view.customerDevelop.InviteOpenCardActivity;
+import app.valrelin.a15912.view.guiderTalking.GuiderTalkingActivity;
 import app.valrelin.client.view.distribution.detailrecord.CommissionDetailRecordActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,6 +27,9 @@ class MenuItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         MenuBean menu = fragment.menuAdapter.getItem(position);
         Class<?> target = null;
         switch (menu.getType()) {
+            case 0:
+                target = GuiderTalkingActivity.class;
+                break;
             case 2:
                 target = MyPerformanceActivity.class;
                 break;

@@ -28,6 +28,7 @@ import app.valrelin.a15912.ScreenTest;
 import app.valrelin.a15912.core.AppConfig;
 import app.valrelin.a15912.model.javabean.liveShow.LiveTaskBean;
 import app.valrelin.a15912.view.achievement.MyPerformanceActivity;
+import app.valrelin.a15912.view.guiderTalking.GuiderTalkingActivity;
 import app.valrelin.a15912.view.commission.NewMyCommissionActivity;
 import app.valrelin.a15912.view.customerDevelop.NewDownShareActivity;
 import app.valrelin.a15912.view.microshop.decorate.DecorateHomeActivity;
@@ -106,6 +107,8 @@ public class MainFragmentTest extends ScreenTest {
         assertEquals("导购说\n导购资讯\n我的业绩\n我的佣金\n数据分析\n直播\n1\n", texts(menu));
         click((View) byText(menu, "我的业绩").getParent());
         assertEquals(MyPerformanceActivity.class, next(a));
+        click((View) byText(menu, "导购说").getParent());
+        assertEquals(GuiderTalkingActivity.class, next(a));
     }
 
     @Test
