@@ -484,5 +484,16 @@ public class ApiClient {
     /** The chat and customer-service sign-in of the signed-in guider. */
     public void getRongToken(HttpCallback callback) {
         post("getRongToken", callback);
+    // liveShow
+    public void getLiveGoodsList(String keyword, int pageIndex, int pageSize, HttpCallback callback) {
+        post("getLiveGoodsList", callback, "keyword", keyword, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    public void getLiveShowHistory(int guiderId, int pageIndex, int pageSize, int isHistory, HttpCallback callback) {
+        post("getLiveShowHistory", callback, "guiderId", guiderId, "pageIndex", pageIndex, "pageSize", pageSize, "isHistory", isHistory);
+    }
+
+    public void kickOutLiveViewer(String liveId, int customerId, HttpCallback callback) {
+        post("kickOutLiveViewer", callback, "liveId", liveId, "customerId", customerId);
     }
 }

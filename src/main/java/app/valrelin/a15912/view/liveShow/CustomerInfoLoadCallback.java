@@ -7,7 +7,7 @@ import app.valrelin.a15912.model.javabean.customer.CustomerInfoBean;
 
 import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
 
-class CustomerInfoLoadCallback extends com.u1city.module.network.ApiCallback {
+class CustomerInfoLoadCallback extends com.u1city.module.http.HttpCallback {
     final CustomerInfoDialog dialog;
 
     CustomerInfoLoadCallback(CustomerInfoDialog dialog, Context context, boolean showLoading, boolean cancelable) {
@@ -16,7 +16,7 @@ class CustomerInfoLoadCallback extends com.u1city.module.network.ApiCallback {
     }
 
     @Override
-    public void onResult(com.u1city.module.network.ApiResponse response) {
+    public void onSuccess(com.u1city.module.http.HttpResult response) {
         CustomerInfoBean customerInfoBean = com.u1city.androidframe.utils.json.JsonHelper.getInstance().fromJson(response.getData(),
                 CustomerInfoBean.class);
         ImageLoaderHelper.getInstance().displayImage(customerInfoBean.getPicUrl(), R.drawable.img_default_customer, this.dialog.customerHeaderLogoIv);
@@ -41,7 +41,7 @@ class CustomerInfoLoadCallback extends com.u1city.module.network.ApiCallback {
             this.dialog.totalConsumerMoneyTv.setText(customerInfoBean.getConsumetotal() + "");
         if (!com.u1city.androidframe.common.text.StringUtils.isEmpty(customerInfoBean.getOrdernum()))
             this.dialog.totalOrderNumTv.setText(customerInfoBean.getOrdernum());
-        if (customerInfoBean.getSex().equalsIgnoreCase(""))
+        if (customerInfoBean.getSex().equalsIgnoreCase("Male"))
             this.dialog.customerSexIv.setImageResource(R.drawable.ic_man);
         else
             this.dialog.customerSexIv.setImageResource(R.drawable.ic_woman);

@@ -20,7 +20,7 @@ class ExpiredListHistoryAction implements Observable.OnSubscribe {
     }
 
     public void requestHistory(Subscriber<? super LiveShowHistoryResponse> subscriber) {
-        ApiClient.getInstance().getLiveShowHistory(AppConfig.getGuider().getGuiderId(), activity.pageIndex, this.activity.pageSize, 1, new HistorySubscriberCallback(this,
+        ApiClient.getInstance().getLiveShowHistory(AppConfig.GuiderInfo.getGuiderId(), activity.pageIndex, this.activity.pageSize, 1, new HistorySubscriberCallback(this,
                 this.activity.context, true, subscriber));
     }
 }

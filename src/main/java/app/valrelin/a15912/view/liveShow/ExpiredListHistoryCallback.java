@@ -2,10 +2,10 @@ package app.valrelin.a15912.view.liveShow;
 
 import app.valrelin.a15912.model.javabean.liveShow.LiveShowHistoryResponse;
 
-import com.u1city.androidframe.framework.mvp.base.view.MvpView;
-import com.u1city.androidframe.rxjava.ViewSubscriber;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
+import com.u1city.androidframe.rx.BaseSubscriber;
 
-class ExpiredListHistoryCallback extends ViewSubscriber<LiveShowHistoryResponse> {
+class ExpiredListHistoryCallback extends BaseSubscriber<LiveShowHistoryResponse> {
 
     final LiveShowExpiredListActivity activity;
     final boolean isRefresh;

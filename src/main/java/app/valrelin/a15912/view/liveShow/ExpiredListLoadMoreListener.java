@@ -11,7 +11,7 @@ class ExpiredListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreLis
 
     @Override
     public void onLoadMoreRequested() {
-        this.activity.mRefreshLayout.b(false);
+        this.activity.mRefreshLayout.setEnableRefresh(false);
         this.activity.loadData(false);
     }
 }

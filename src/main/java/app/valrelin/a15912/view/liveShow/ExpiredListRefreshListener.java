@@ -1,9 +1,9 @@
 package app.valrelin.a15912.view.liveShow;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class ExpiredListRefreshListener implements d {
+class ExpiredListRefreshListener implements OnRefreshListener {
     final LiveShowExpiredListActivity activity;
 
     ExpiredListRefreshListener(LiveShowExpiredListActivity activity) {
@@ -11,7 +11,7 @@ class ExpiredListRefreshListener implements d {
     }
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.activity.loadData(true);
     }
 }

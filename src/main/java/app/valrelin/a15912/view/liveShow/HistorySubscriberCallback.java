@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.valrelin.a15912.model.javabean.liveShow.LiveShowHistoryResponse;
 
-import com.u1city.module.network.ApiCallback;
+import com.u1city.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class HistorySubscriberCallback extends ApiCallback {
+class HistorySubscriberCallback extends HttpCallback {
     final ExpiredListHistoryAction action;
     final Subscriber subscriber;
 
@@ -24,7 +24,13 @@ class HistorySubscriberCallback extends ApiCallback {
     }
 
     @Override
-    public void onResult(com.u1city.module.network.ApiResponse response) throws Exception {
+    public void onFailure(com.u1city.module.http.HttpResult response) {
+        super.onFailure(response);
+        this.subscriber.onError(new Throwable(response.getMessage()));
+    }
+
+    @Override
+    public void onSuccess(com.u1city.module.http.HttpResult response) throws Exception {
         LiveShowHistoryResponse historyResponse = com.u1city.androidframe.utils.json.JsonHelper.getInstance().fromJson(response.getData(), LiveShowHistoryResponse.class);
         this.subscriber.onNext(historyResponse);
         this.subscriber.onCompleted();

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 踢出直播
  */
-class KickOutCallback extends com.u1city.module.network.ApiCallback {
+class KickOutCallback extends com.u1city.module.http.HttpCallback {
     final CheckKickOutDialog dialog;
 
     KickOutCallback(CheckKickOutDialog dialog, Context context, boolean showLoading, boolean cancelable) {
@@ -16,12 +16,12 @@ class KickOutCallback extends com.u1city.module.network.ApiCallback {
     }
 
     @Override
-    public void onResult(com.u1city.module.network.ApiResponse response) throws Exception {
+    public void onSuccess(com.u1city.module.http.HttpResult response) throws Exception {
         this.dialog.dismiss();
-        if (response.getValue("resultCode").equalsIgnoreCase("1")) {
+        if (response.getString("resultCode").equalsIgnoreCase("1")) {
             EventBus.getDefault().post("KickOutSuccess");
         } else
-            com.u1city.androidframe.common.toast.ToastUtil.showToast(this.dialog.context, "您已经踢出过该观众，无需重复操作");
+            com.u1city.androidframe.common.toast.ToastUtil.show(this.dialog.context, "您已经踢出过该观众，无需重复操作");
     }
 
     @Override

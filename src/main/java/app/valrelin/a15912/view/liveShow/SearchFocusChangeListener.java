@@ -12,7 +12,7 @@ class SearchFocusChangeListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        Log.e(com.u1city.module.common.Debug.TAG, "onFocusChange: " + hasFocus);
+        Log.e(com.u1city.module.config.Constants.LOG_TAG, "onFocusChange: " + hasFocus);
         if (hasFocus) {
             this.activity.mTvType.setText("");
             this.activity.bg.setVisibility(View.VISIBLE);

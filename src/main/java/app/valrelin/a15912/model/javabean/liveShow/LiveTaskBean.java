@@ -3,11 +3,12 @@ package app.valrelin.a15912.model.javabean.liveShow;
 import com.u1city.androidframe.common.number.NumberUtils;
 
 /**
- * A live show of the guider: its id, start time ("yyyy-MM-dd HH:mm:ss") and planned length in
+ * A live show of the guider: its id, title, start time ("yyyy-MM-dd HH:mm:ss") and planned length in
  * hours.
  */
 public class LiveTaskBean {
     private String liveId;
+    private String title;
     private String startTime;
     private String liveHour;
 
@@ -17,6 +18,14 @@ public class LiveTaskBean {
 
     public void setLiveId(String liveId) {
         this.liveId = liveId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getStartTime() {

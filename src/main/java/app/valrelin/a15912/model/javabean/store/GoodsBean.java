@@ -1,7 +1,7 @@
 package app.valrelin.a15912.model.javabean.store;
 
 /**
- * A shop item linked to a dynamic.
+ * A shop item linked to a dynamic, or offered for a live. Two beans of one item are equal.
  */
 public class GoodsBean {
     public String localItemId;
@@ -23,5 +23,15 @@ public class GoodsBean {
 
     public String getPicUrl() {
         return picUrl;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof GoodsBean && String.valueOf(localItemId).equals(String.valueOf(((GoodsBean) other).localItemId));
+    }
+
+    @Override
+    public int hashCode() {
+        return String.valueOf(localItemId).hashCode();
     }
 }
