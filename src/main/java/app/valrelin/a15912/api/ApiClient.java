@@ -484,6 +484,8 @@ public class ApiClient {
     /** The chat and customer-service sign-in of the signed-in guider. */
     public void getRongToken(HttpCallback callback) {
         post("getRongToken", callback);
+    }
+
     // liveShow
     public void getLiveGoodsList(String keyword, int pageIndex, int pageSize, HttpCallback callback) {
         post("getLiveGoodsList", callback, "keyword", keyword, "pageIndex", pageIndex, "pageSize", pageSize);
