@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.valrelin.a15912.R;
@@ -137,5 +140,17 @@ public class DynamicDetailActivityTest extends ScreenTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         click(a.findViewById(R.id.emoji_iv));
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void sharesAndOpensGoodsAndPraiser() {
+        click(a.findViewById(R.id.iv_share));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/dynamicDetail?id=5&guideId=7"));
+        ((ListView) a.findViewById(R.id.dynamic_detail_pros_lv)).performItemClick(null, 0, 0);
+        assertTrue(shadowOf(a).getNextStartedActivity().getDataString().endsWith("businessItemId=88"));
+        ((GridView) a.findViewById(R.id.like_users_headers_gv)).performItemClick(null, 0, 0);
+        assertEquals("31", shadowOf(a).getNextStartedActivity().getStringExtra("customerId"));
     }
 }

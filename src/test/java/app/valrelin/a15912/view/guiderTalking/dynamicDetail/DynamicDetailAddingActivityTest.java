@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,20 +34,25 @@ import app.valrelin.a15912.ScreenTest;
 import app.valrelin.a15912.view.guiderTalking.GuiderTalkingActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class DynamicDetailAddingActivityTest extends ScreenTest {
     DynamicDetailAddingActivity a;
 
     @Before
     public void open() throws Exception {
         serve("{guiders:[{guiderId:7}],shopItems:[{localItemId:'88',title:'风衣',price:'199',commission:9.5}]}");
-        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        dcim.mkdirs();
-        FileOutputStream out = new FileOutputStream(new File(dcim, "p1.png"));
-        Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        picture("p1.png");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         a = launch(DynamicDetailAddingActivity.class, null);
+    }
+
+    static void picture(String name) throws Exception {
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        FileOutputStream out = new FileOutputStream(new File(dcim, name));
+        Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
     }
 
     /** Opens what the click starts, lets the user act on it, and hands its result back. */
@@ -79,6 +86,20 @@ public class DynamicDetailAddingActivityTest extends ScreenTest {
         assertEquals("4/1000", a.wordCountText.getText().toString());
         click(submit);
         assertEquals("至少上传一张图片！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void picksAtMostNinePictures() throws Exception {
+        for (int i = 2; i <= 10; i++) {
+            picture("p" + i + ".png");
+        }
+        PicActivity pictures = follow(a.findViewById(R.id.iv_showicon), PicActivity.class);
+        GridView grid = (GridView) pictures.findViewById(R.id.gv_images);
+        for (int i = 0; i < 10; i++) {
+            click(grid.getChildAt(i).findViewById(R.id.cb_select));
+        }
+        assertEquals("最多选择9张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("完成(9)", pictures.finishView.getText().toString());
     }
 
     @Test
