@@ -14,10 +14,12 @@ import app.valrelin.a15912.R;
 import app.valrelin.a15912.base.BaseActivity;
 import app.valrelin.a15912.model.javabean.customer.FcyCustomerBean;
 import app.valrelin.a15912.model.javabean.customer.FcyCustomerListBean;
+import app.valrelin.a15912.view.customerDevelop.CustomerInvitationActivity;
 
 /**
  * The guider's customers, page by page: all of them, those whose name holds the searched text, or
- * those with the label picked on the filter screen. A row's button stars or unstars the customer.
+ * those with the label picked on the filter screen. A row's button stars or unstars the customer;
+ * "add" invites new customers.
  */
 public class CustomerManagerActivity extends BaseActivity implements CustomerListContract.CustomerListView,
         BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -82,6 +84,9 @@ public class CustomerManagerActivity extends BaseActivity implements CustomerLis
                 break;
             case R.id.filter_iv:
                 startActivityForResult(new Intent(this, CustomerLabelActivity.class), REQUEST_FILTER);
+                break;
+            case R.id.add_iv:
+                startActivity(new Intent(this, CustomerInvitationActivity.class));
                 break;
         }
     }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.ScreenTest;
+import app.valrelin.a15912.view.customerDevelop.CustomerInvitationActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManagerActivityTest extends ScreenTest {
@@ -66,11 +67,32 @@ public class CustomerManagerActivityTest extends ScreenTest {
     public void marksCustomer() {
         click(row(1, R.id.right_btn));
         assertTrue(server.data.getJSONArray("customers").getJSONObject(1).getBooleanValue("star"));
-        assertTrue(texts(activity.findViewById(R.id.recycler_view)), texts(activity.findViewById(R.id.recycler_view)).contains("Bob\n取消标记"));
+        click(row(0, R.id.right_btn));
+        String shown = texts(activity.findViewById(R.id.recycler_view));
+        assertTrue(shown, shown.contains("VIP\n标记\nBob\n取消标记"));
     }
 
     @Test
-    public void backCloses() {
+    public void loadsNextPageAtTheEnd() throws Exception {
+        server.stop();
+        StringBuilder many = new StringBuilder("{guiders:[{guiderId:7}],customers:[");
+        for (int i = 1; i <= 25; i++) {
+            many.append("{guiderId:7,customerId:'").append(i).append("',customerName:'C").append(i).append("'},");
+        }
+        serve(many.append("]}").toString());
+        activity = launch(CustomerManagerActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(20, ((CustomerListAdapter) list.getAdapter()).getData().size());
+        list.scrollToPosition(20);
+        settle();
+        assertEquals(25, ((CustomerListAdapter) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void addInvitesAndBackCloses() {
+        click(activity.findViewById(R.id.add_iv));
+        assertEquals(CustomerInvitationActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(activity.findViewById(R.id.back_iv));
         assertTrue(activity.isFinishing());
     }
