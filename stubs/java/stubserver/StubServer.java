@@ -27,7 +27,7 @@ import java.util.Map;
  * class in {@link #APIS}; a method returns the Result, or throws {@link Failure} for another Code.
  */
 public class StubServer implements HttpHandler {
-    static final Class<?>[] APIS = {GuiderTalkingApi.class, FcyshareCommentApi.class, CustomerDevelopApi.class, MessageDetailrecordApi.class, HomeApi.class, GroupAchievementApi.class, FcyCouponApi.class, ViewCustomerApi.class, LiveShowApi.class};
+    static final Class<?>[] APIS = {GuiderTalkingApi.class, FcyshareCommentApi.class, CustomerDevelopApi.class, MessageDetailrecordApi.class, HomeApi.class, GroupAchievementApi.class, FcyCouponApi.class, ViewCustomerApi.class, LiveShowApi.class, AnalysisInviteguiderApi.class};
 
     /** A business failure: answered with its code and message. */
     public static class Failure extends RuntimeException {

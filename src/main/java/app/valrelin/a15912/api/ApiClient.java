@@ -498,4 +498,28 @@ public class ApiClient {
     public void kickOutLiveViewer(String liveId, int customerId, HttpCallback callback) {
         post("kickOutLiveViewer", callback, "liveId", liveId, "customerId", customerId);
     }
+
+    // analysis_inviteguider
+    /** dateRange 0: the last 7 days; 1: the month (year "yyyy", month "MM"). sortType 0 sales, 1 views, 2 favourites; order 0 most first. */
+    public void getProductAnalysis(String guiderId, String sortType, String order, String dateRange, String year, String month,
+                                   int pageIndex, int pageSize, HttpCallback callback) {
+        post("getProductAnalysis", callback, "guiderId", guiderId, "sortType", sortType, "order", order, "dateRange", dateRange,
+                "year", year, "month", month, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    /** dataType 0 visits, 1 orders, 2 order amount; dateRange as for getProductAnalysis (month "1".."12"). */
+    public void getShopDataAnalysis(String guiderId, String dataType, String dateRange, String year, String month,
+                                    HttpCallback callback) {
+        post("getShopDataAnalysis", callback, "guiderId", guiderId, "dataType", dataType, "dateRange", dateRange,
+                "year", year, "month", month);
+    }
+
+    /** The last 7 days' visitors, orders and order amount. */
+    public void getDataStatistics(HttpCallback callback) {
+        post("getDataStatistics", callback);
+    }
+
+    public void requestInviteGuiderInfo(HttpCallback callback) {
+        post("requestInviteGuiderInfo", callback);
+    }
 }

@@ -83,4 +83,15 @@ public class CustomerDetailNavigator {
             activity.finish();
         }
     }
+
+    // analysis_inviteguider
+    /** Opens the shop site's page on how inviting guiders works. */
+    public static void startInviteGuiderTip(Activity activity) {
+        openPage(activity, "/inviteGuiderTip");
+    }
+
+    /** Opens the shop site's record of the guiders the signed-in guider has invited. */
+    public static void startInviteGuiderRecord(Activity activity) {
+        openPage(activity, "/inviteGuiderRecord?guiderId=" + AppConfig.GuiderInfo.getGuiderId());
+    }
 }

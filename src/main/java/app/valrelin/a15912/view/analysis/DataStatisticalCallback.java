@@ -23,7 +23,7 @@ class DataStatisticalCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResult data) throws Exception {
+    public void onSuccess(HttpResult data) throws Exception {
         String totalVisitorCount = data.getString("totalVisitorCount");
         // A missing or empty visitor count shows as "0".
         if (StringUtils.isEmpty(totalVisitorCount)) {

@@ -15,7 +15,7 @@ class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
      */
     @Override
     public void onLoadMoreRequested() {
-        this.activity.mRefreshLayout.b(false);
+        this.activity.mRefreshLayout.setEnableRefresh(false);
         this.activity.loadData(false);
     }
 }

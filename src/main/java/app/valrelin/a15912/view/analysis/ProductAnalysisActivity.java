@@ -23,7 +23,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.u1city.androidframe.framework.mvp.presenter.BasePresenter;
+import com.u1city.androidframe.framework.mvp.base.MvpPresenter;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Calendar;
@@ -75,9 +75,8 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
     private static final int STATE_OFF = 0, STATE_ON = 1;
 
 
-    @Override
     @NonNull
-    public BasePresenter providePresenter() {
+    public MvpPresenter providePresenter() {
         return createPresenter();
     }
 
@@ -86,16 +85,16 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
      * listener and date popup already exist by then.
      */
     @Override
-    protected void onInit() {
+    protected void initData() {
         initStatusBar();
         setupToolbar();
         setupRecyclerView();
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
     public void initStatusBar() {
-        getStatusBarHelper().setToolbar(mToolbar, false);
+        setToolbar(mToolbar, false);
     }
 
     @Override
@@ -116,8 +115,8 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
         MobclickAgent.onResume(this);
         // loadData reads getGuiderId() with no null check, so guider info is rebuilt here if it
         // has been lost.
-        if (AppConfig.getGuiderInfo() == null) {
-            AppConfig.initGuiderInfo();
+        if (AppConfig.GuiderInfo == null) {
+            AppConfig.restoreGuider();
         }
     }
 
@@ -128,8 +127,8 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
      */
     @Override
     public void showAnalysis(boolean isRefresh, ProductAnalysisListBean listBean) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         // The empty view stays off until the first response, so it does not flash before data
         // arrives.
         adapter.isUseEmpty(true);
@@ -148,8 +147,8 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
 
     @Override
     public void showError(String msg) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         showToast(msg);
     }
 
@@ -182,9 +181,9 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
     }
 
     private void setupRecyclerView() {
-        mRefreshLayout.a(new RefreshListener(this));
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
+        mRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+        mRefreshLayout.setEnableHeaderTranslationContent(false);
+        mRefreshLayout.setDisableContentWhenRefresh(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ProductAnalysisAdapter();
         adapter.openLoadAnimation();
@@ -208,7 +207,7 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
     protected void loadData(boolean isRefresh) {
         ((ProductAnalysisPresenter) getPresenter()).loadAnalysis(
                 isRefresh,
-                "" + AppConfig.getGuiderInfo().getGuiderId(),
+                "" + AppConfig.GuiderInfo.getGuiderId(),
                 "" + sortType,
                 "" + sortOrder,
                 "" + dateRange,
@@ -347,16 +346,16 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
         Calendar beginC = Calendar.getInstance();
         // Calendar months are zero-based, so this is 1 January 2014.
         beginC.set(2014, 0, 1);
-        new com.bigkoo.pickerview.b.b(this, new ProductDatePickListener(this)).
-                a(new boolean[]{true, true, false, false, false, false}).b("").a("确定")
-                .i(18).h(20).c("选择月份").c(true).b(false)
-                .f(getResources().getColor(R.color.dark_text_color))
-                .b(getResources().getColor(R.color.color_detail_record_filter_txt_selected))
-                .c(getResources().getColor(R.color.color_F1F1F1))
-                .e(getResources().getColor(R.color.color_F1F1F1))
-                .d(getResources().getColor(R.color.white))
-                .a(nowC).a(beginC, nowC)
-                .e(false).a(false).a().d();
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new ProductDatePickListener(this)).
+                setType(new boolean[]{true, true, false, false, false, false}).setCancelText("").setSubmitText("确定")
+                .setContentTextSize(18).setTitleSize(20).setTitleText("选择月份").setOutSideCancelable(true).isCyclic(false)
+                .setTitleColor(getResources().getColor(R.color.dark_text_color))
+                .setSubmitColor(getResources().getColor(R.color.color_detail_record_filter_txt_selected))
+                .setCancelColor(getResources().getColor(R.color.color_F1F1F1))
+                .setTitleBgColor(getResources().getColor(R.color.color_F1F1F1))
+                .setBgColor(getResources().getColor(R.color.white))
+                .setDate(nowC).setRangDate(beginC, nowC)
+                .isCenterLabel(false).isDialog(false).build().show();
     }
 
     @Override

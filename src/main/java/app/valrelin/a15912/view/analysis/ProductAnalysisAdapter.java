@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.model.javabean.analysis.ProductAnalysisBean;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
@@ -18,7 +18,7 @@ public class ProductAnalysisAdapter extends BaseQuickAdapter {
     /**
      * Computed once, when the class loads, and shared by every row's thumbnail request.
      */
-    private static final int IMAGE_SIZE = bo.a(75.0F);
+    private static final int IMAGE_SIZE = SizeUtils.dp2px(75.0F);
 
     /**
      * Always two decimals, so a promotion price of 12.5 shows as "¥ 12.50".
@@ -41,7 +41,7 @@ public class ProductAnalysisAdapter extends BaseQuickAdapter {
 
     protected void bindItem(BaseViewHolder helper, ProductAnalysisBean bean) {
 
-        String pictUrl = ImageUrlUtil.getThumbnailUrl(mContext, bean.getPicUrl(), IMAGE_SIZE);
+        String pictUrl = ImageUrlUtil.getSizedUrl(mContext, bean.getPicUrl(), IMAGE_SIZE);
         ImageLoaderHelper.getInstance().displayImage(pictUrl, R.drawable.list_loading_goods, (ImageView) helper.getView(R.id.img_pic_productanalysis));
         // %d throws IllegalFormatConversionException if a count getter returns a non-integer type,
         // and %s shows a null title as "null".

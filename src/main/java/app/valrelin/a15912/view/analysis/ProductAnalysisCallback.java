@@ -5,12 +5,12 @@ import android.content.Context;
 import app.valrelin.a15912.model.javabean.analysis.ProductAnalysisListBean;
 
 import com.u1city.androidframe.utils.json.JsonHelper;
-import com.u1city.module.common.JsonResult;
-import com.u1city.module.common.StandardCallback;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class ProductAnalysisCallback extends StandardCallback {
+class ProductAnalysisCallback extends HttpCallback {
     final ProductAnalysisOnSubscribe self;
     final Subscriber subscriber;
 
@@ -21,24 +21,27 @@ class ProductAnalysisCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(JsonResult result) throws Exception {
-        // Loading is hidden only on this path, before parsing, so a parse failure still clears it.
+    public void onSuccess(HttpResult result) throws Exception {
+        // Loading is hidden before parsing, so a parse failure still clears it.
         self.presenter.hideLoading();
         // A parse error escapes onResult, which declares throws Exception, and onNext is never
         // reached.
-        ProductAnalysisListBean analysisBeanListResult = JsonHelper.getInstance().fromJson(result.getResult(), ProductAnalysisListBean.class);
+        ProductAnalysisListBean analysisBeanListResult = JsonHelper.getInstance().fromJson(result.getData(), ProductAnalysisListBean.class);
         // onNext must come before onCompleted; Rx drops events after a terminal call.
         this.subscriber.onNext(analysisBeanListResult);
         this.subscriber.onCompleted();
     }
 
     @Override
-    public void onFailure(JsonResult result) {
+    public void onFailure(HttpResult result) {
         super.onFailure(result);
+        self.presenter.hideLoading();
         this.subscriber.onError(new Throwable(result.getMessage()));
     }
 
     @Override
     public void onError(int result) {
+        self.presenter.hideLoading();
+        this.subscriber.onError(new Throwable());
     }
 }

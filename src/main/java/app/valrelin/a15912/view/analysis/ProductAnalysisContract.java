@@ -2,11 +2,11 @@ package app.valrelin.a15912.view.analysis;
 
 import app.valrelin.a15912.model.javabean.analysis.ProductAnalysisListBean;
 
-import com.u1city.androidframe.framework.mvp.base.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 
 public class ProductAnalysisContract {
 
-    interface ProductAnalysisView extends BaseView {
+    interface ProductAnalysisView extends MvpView {
 
         void showAnalysis(boolean prompt, ProductAnalysisListBean analysis);
 

@@ -3,7 +3,7 @@ package app.valrelin.a15912.view.analysis;
 import android.content.Context;
 
 import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
-import com.u1city.androidframe.rx.RxUtils;
+import com.u1city.androidframe.rx.RxLifecycleHelper;
 
 import rx.Observable;
 
@@ -14,22 +14,23 @@ public class ProductAnalysisPresenter extends BasePresenter<ProductAnalysisContr
     }
 
     /**
-     * The loading indicator shows only when prompt is true; ProductAnalysisCallback hides it on a
-     * result.
+     * The loading indicator shows only when prompt is true, which also starts again from page 1;
+     * ProductAnalysisCallback hides it on a result.
      */
     public void loadAnalysis(boolean prompt, String shopId, String beginDate, String endDate, String category, String field, String order) {
         if (prompt) {
             showLoading();
+            resetPage();
         }
         // this.context must be an instance of the cast type, or the cast throws before any request
         // is sent.
         Observable.unsafeCreate(new ProductAnalysisOnSubscribe(this, shopId, beginDate, endDate, category, field, order))
-                .compose(RxUtils.applySchedulers((com.trello.rxlifecycle.components.a.a) this.context))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.context))
                 .subscribe(new ProductAnalysisSubscriber(this, getView(), prompt));
     }
 
     @Override
-    public void release() {
+    public void onDestroy() {
     }
 
 }

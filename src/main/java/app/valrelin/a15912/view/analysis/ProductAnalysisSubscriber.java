@@ -2,7 +2,7 @@ package app.valrelin.a15912.view.analysis;
 
 import app.valrelin.a15912.model.javabean.analysis.ProductAnalysisListBean;
 
-import com.u1city.androidframe.framework.mvp.base.view.MvpView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
 
 class ProductAnalysisSubscriber extends BaseSubscriber<ProductAnalysisListBean> {
@@ -21,6 +21,7 @@ class ProductAnalysisSubscriber extends BaseSubscriber<ProductAnalysisListBean> 
 
     @Override
     public void onSuccess(ProductAnalysisListBean analysisBeanListResult) {
+        presenter.nextPage();
         presenter.getView().showAnalysis(prompt, analysisBeanListResult);
     }
 

@@ -2,12 +2,12 @@ package app.valrelin.a15912.view.analysis;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class ProductDatePickListener implements g {
+class ProductDatePickListener implements OnTimeSelectListener {
     final ProductAnalysisActivity activity;
 
     ProductDatePickListener(ProductAnalysisActivity activity) {
@@ -15,7 +15,7 @@ class ProductDatePickListener implements g {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // The toolbar shows only the two-digit month of the pick, so a date in March reads "03月".
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat yearDateformat = new SimpleDateFormat("yyyy");

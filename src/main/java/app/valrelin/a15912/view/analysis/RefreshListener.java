@@ -1,6 +1,6 @@
 package app.valrelin.a15912.view.analysis;
 
-class RefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final ProductAnalysisActivity activity;
 
     RefreshListener(ProductAnalysisActivity activity) {
@@ -11,7 +11,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.f.d {
      * Pull-to-refresh reloads page one using the current sort and date settings.
      */
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.activity.loadData(true);
     }
 }

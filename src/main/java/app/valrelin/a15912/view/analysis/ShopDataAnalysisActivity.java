@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.format.Time;
 import android.view.View;
@@ -13,16 +13,16 @@ import android.widget.TextView;
 
 import app.valrelin.a15912.R;
 
-import com.u1city.androidframe.common.display.DensityUtil;
+import com.u1city.androidframe.common.display.DisplayUtils;
 import com.u1city.androidframe.customView.PagerSlidingTabStrip;
-import com.u1city.module.base.TitleBarActivity;
+import com.u1city.module.base.BaseActivity;
 
 import java.util.ArrayList;
 
 /**
  * 数据统计
  */
-public class ShopDataAnalysisActivity extends TitleBarActivity implements View.OnClickListener {
+public class ShopDataAnalysisActivity extends BaseActivity implements View.OnClickListener {
 
 	TextView recentlyView;
 	ShopDataFragment visitorFragment;// 来访人数
@@ -79,7 +79,7 @@ public class ShopDataAnalysisActivity extends TitleBarActivity implements View.O
 		pagerSlidingTabStrip.setCurrentTabTextColor(currentColor);
 		pagerSlidingTabStrip.setIndicatorColor(currentColor);
 		pagerSlidingTabStrip.setViewPager(viewPager);
-		pagerSlidingTabStrip.setIndicatorHeight(DensityUtil.dp2px(this, 4.0f));
+		pagerSlidingTabStrip.setIndicatorHeight(DisplayUtils.dpToPx(this, 4.0f));
 		viewPager.setCurrentItem(0);
 		// A limit of 3 with three pages keeps every fragment alive while switching tabs.
 		viewPager.setOffscreenPageLimit(3);
@@ -102,7 +102,7 @@ public class ShopDataAnalysisActivity extends TitleBarActivity implements View.O
 	 * Page titles come from titles and pages from fragments by position. Both arrays must keep the
 	 * same length and order.
 	 */
-	private class TitledFragmentPagerAdapter extends ah {
+	private class TitledFragmentPagerAdapter extends FragmentPagerAdapter {
 
 		public TitledFragmentPagerAdapter(FragmentManager fm) {
 			super(fm);
@@ -119,7 +119,7 @@ public class ShopDataAnalysisActivity extends TitleBarActivity implements View.O
 		}
 
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			return fragments.get(position);
 		}
 	}

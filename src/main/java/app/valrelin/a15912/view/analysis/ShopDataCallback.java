@@ -7,14 +7,14 @@ import app.valrelin.a15912.R;
 import app.valrelin.a15912.model.javabean.analysis.ShopDatasBean;
 
 import com.google.gson.Gson;
-import com.u1city.androidframe.common.text.TextUtil;
-import com.u1city.module.common.JsonResult;
-import com.u1city.module.common.StandardCallback;
+import com.u1city.androidframe.common.text.StringUtils;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-class ShopDataCallback extends StandardCallback {
+class ShopDataCallback extends HttpCallback {
 
     final ShopDataFragment fragment;
     final ShopDataFragment.ShopDataAdapter adapter;
@@ -26,7 +26,7 @@ class ShopDataCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(JsonResult jsonResult) {
+    public void onSuccess(HttpResult jsonResult) {
         // The indicator is stopped before the success check, so it clears on both the data and the
         // empty-state paths.
         fragment.stopLoading();
@@ -46,7 +46,7 @@ class ShopDataCallback extends StandardCallback {
                 // Runs before the list is parsed; a missing total key jumps to the catch block, so
                 // the rows and graph are not updated, yet the list stays visible.
                 fragment.updateStatisticsTitle(jsonResult);
-                if (!TextUtil.isEmpty(datasListStr)) {
+                if (!StringUtils.isEmpty(datasListStr)) {
                     JSONArray datasListArr = new JSONArray(datasListStr);
                     Gson gson = new Gson();
                     // Cleared before refilling so repeated loads don't pile up; the adapter then
@@ -77,6 +77,7 @@ class ShopDataCallback extends StandardCallback {
 
     @Override
     public void onError(int errorCode) {
+        fragment.stopLoading();
         fragment.listView.setVisibility(View.GONE);
         fragment.findViewById(R.id.data_none_layout).setVisibility(View.VISIBLE);
     }

@@ -1,6 +1,6 @@
 package app.valrelin.a15912.view.analysis;
 
-import com.u1city.androidframe.common.number.NumberUtil;
+import com.u1city.androidframe.common.number.NumberUtils;
 import com.u1city.androidframe.customView.picker.listener.OnDateSelectedListener;
 
 class ShopDataDatePickListener implements OnDateSelectedListener {
@@ -18,9 +18,9 @@ class ShopDataDatePickListener implements OnDateSelectedListener {
         // Month text is the number followed by one suffix character: "3月" gives 3 and "12月" gives
         // 12.
         if (currentMonth.length() == 2) {
-            ShopDataFragment.monthIndex = NumberUtil.toInt(currentMonth.substring(0, 1));
+            ShopDataFragment.monthIndex = NumberUtils.toInt(currentMonth.substring(0, 1));
         } else if (currentMonth.length() == 3) {
-            ShopDataFragment.monthIndex = NumberUtil.toInt(currentMonth.substring(0, 2));
+            ShopDataFragment.monthIndex = NumberUtils.toInt(currentMonth.substring(0, 2));
         } else {
             return;
         }

@@ -18,9 +18,9 @@ import app.valrelin.a15912.model.javabean.analysis.ShopDatasBean;
 import com.u1city.androidframe.common.ViewHolderUtil;
 import com.u1city.module.base.BaseFragment;
 import com.u1city.module.base.BaseListAdapter;
-import com.u1city.module.common.JsonResult;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 import com.u1city.module.common.LogUtil;
-import com.u1city.module.common.RequestCallback;
 import com.u1city.module.pulltorefresh.PullToRefreshBase;
 import com.u1city.module.pulltorefresh.PullToRefreshListView;
 
@@ -88,7 +88,7 @@ public class ShopDataFragment extends BaseFragment implements View.OnClickListen
         LogUtil.e(TAG, "DataType:" + dataType + " DateType:" + ShopDataAnalysisActivity.dateRange + " YearIndex:" + yearIndex + " DateIndex:" + monthIndex);
         // Sends dateRange, yearIndex and monthIndex as decimal strings, for example "1", "2024"
         // and "3" for a picked March.
-        ApiClient.getInstance().getShopDataAnalysis(AppConfig.guiderInfo.getGuiderId() + "", this.dataType + "", ShopDataAnalysisActivity.dateRange + "", this.yearIndex + "", this.monthIndex + "", (RequestCallback) new ShopDataCallback(this, getActivity(), adapter));
+        ApiClient.getInstance().getShopDataAnalysis(AppConfig.GuiderInfo.getGuiderId() + "", this.dataType + "", ShopDataAnalysisActivity.dateRange + "", this.yearIndex + "", this.monthIndex + "", (HttpCallback) new ShopDataCallback(this, getActivity(), adapter));
     }
 
     /**
@@ -141,7 +141,7 @@ public class ShopDataFragment extends BaseFragment implements View.OnClickListen
     /**
      * 设置统计标题
      */
-    void updateStatisticsTitle(JsonResult jsonResult) throws JSONException {
+    void updateStatisticsTitle(HttpResult jsonResult) throws JSONException {
         switch (this.dataType) {
             case 0:
                 // getInt and getDouble throw JSONException when the key is missing, and the caller

@@ -5,8 +5,10 @@ import android.view.View;
 
 import app.valrelin.a15912.model.javabean.homepage.MenuBean;
 import app.valrelin.a15912.view.achievement.MyPerformanceActivity;
+import app.valrelin.a15912.view.analysis.DataStatisticalActivity;
 import app.valrelin.a15912.view.commission.NewMyCommissionActivity;
 import app.valrelin.a15912.view.customerDevelop.InviteOpenCardActivity;
+import app.valrelin.a15912.view.distribution.inviteguider.InviteGuiderActivity;
 import app.valrelin.a15912.view.guiderTalking.GuiderTalkingActivity;
 import app.valrelin.client.view.distribution.detailrecord.CommissionDetailRecordActivity;
 
@@ -36,8 +38,14 @@ class MenuItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             case 3:
                 target = NewMyCommissionActivity.class;
                 break;
+            case 4:
+                target = DataStatisticalActivity.class;
+                break;
             case 7:
                 target = InviteOpenCardActivity.class;
+                break;
+            case 8:
+                target = InviteGuiderActivity.class;
                 break;
             case 9:
                 target = CommissionDetailRecordActivity.class;

@@ -2,7 +2,7 @@ package app.valrelin.a15912.view.distribution.inviteguider;
 
 import app.valrelin.a15912.api.ApiClient;
 
-import com.u1city.module.network.ResponseData;
+import com.u1city.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -19,14 +19,14 @@ class GuiderRequestOnSubscribe implements Observable.OnSubscribe {
   }
 
   @Override public void call(Object o) {
-    subscribeRequest((Subscriber<? super ResponseData>) o);
+    subscribeRequest((Subscriber<? super HttpResult>) o);
   }
 
   /**
    * A new network request is issued on every subscription. Its result is routed to that
    * subscriber.
    */
-  public void subscribeRequest(Subscriber<? super ResponseData> subscriber) {
-    ApiClient.getInstance().requestInviteGuiderInfo(new GuiderRequestSubscriber(this, presenter.mContext, subscriber));
+  public void subscribeRequest(Subscriber<? super HttpResult> subscriber) {
+    ApiClient.getInstance().requestInviteGuiderInfo(new GuiderRequestSubscriber(this, presenter.context, subscriber));
   }
 }

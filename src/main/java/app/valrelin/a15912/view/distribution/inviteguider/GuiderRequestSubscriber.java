@@ -2,8 +2,8 @@ package app.valrelin.a15912.view.distribution.inviteguider;
 
 import android.content.Context;
 
-import com.u1city.module.network.ResponseCallback;
-import com.u1city.module.network.ResponseData;
+import com.u1city.module.http.HttpCallback;
+import com.u1city.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Adapts the network callback to an Rx subscriber. Success emits the response and then completes.
  * Failure emits an error carrying the response's message.
  */
-class GuiderRequestSubscriber extends ResponseCallback {
+class GuiderRequestSubscriber extends HttpCallback {
   final GuiderRequestOnSubscribe onSubscribe;
   final Subscriber                     subscriber;
 
@@ -23,7 +23,7 @@ class GuiderRequestSubscriber extends ResponseCallback {
     this.subscriber = subscriber;
   }
 
-  @Override public void onSuccess(ResponseData result) throws Exception {
+  @Override public void onSuccess(HttpResult result) throws Exception {
     subscriber.onNext(result);
     subscriber.onCompleted();
   }
@@ -31,11 +31,11 @@ class GuiderRequestSubscriber extends ResponseCallback {
   /**
    * Raw response codes are ignored. Only onSuccess or onFailure reach the subscriber.
    */
-  @Override public void onResponseCode(int rawJsonResponse) {
+  @Override public void onError(int rawJsonResponse) {
 
   }
 
-  @Override public void onFailure(ResponseData message) {
+  @Override public void onFailure(HttpResult message) {
     subscriber.onError(new Throwable(message.getMessage()));
   }
 }

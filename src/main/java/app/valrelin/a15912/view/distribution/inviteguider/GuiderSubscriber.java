@@ -1,14 +1,14 @@
 package app.valrelin.a15912.view.distribution.inviteguider;
 
-import com.u1city.androidframe.common.mvp.base.view.BaseView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 import com.u1city.androidframe.rx.BaseSubscriber;
-import com.u1city.module.network.ResponseData;
+import com.u1city.module.http.HttpResult;
 
-class GuiderSubscriber extends BaseSubscriber<ResponseData> {
+class GuiderSubscriber extends BaseSubscriber<HttpResult> {
 
   final InviteGuiderPresenter presenter;
 
-  GuiderSubscriber(InviteGuiderPresenter presenter, BaseView view) {
+  GuiderSubscriber(InviteGuiderPresenter presenter, MvpView view) {
     super(view);
     this.presenter = presenter;
   }
@@ -17,8 +17,8 @@ class GuiderSubscriber extends BaseSubscriber<ResponseData> {
    * The response data is parsed into InviteGuiderBean. A null parse result is still passed on, and
    * the view ignores it.
    */
-  @Override public void onResult(ResponseData responseMsg) {
-    InviteGuiderBean guiderBean = new com.u1city.androidframe.utils.json.core.JsonHelper().getParser().fromJson(
+  @Override public void onSuccess(HttpResult responseMsg) {
+    InviteGuiderBean guiderBean = com.u1city.androidframe.utils.json.JsonHelper.getInstance().fromJson(
         responseMsg.getData(), InviteGuiderBean.class);
     ((InviteGuiderContract.View2) presenter.getView()).showGuiderInfo(guiderBean);
   }
@@ -26,7 +26,7 @@ class GuiderSubscriber extends BaseSubscriber<ResponseData> {
   /**
    * A failure reaches the user only as a toast of the throwable's message.
    */
-  @Override public void onFailed(Throwable e) {
+  @Override public void onFailure(Throwable e) {
     ((InviteGuiderContract.View2) presenter.getView()).showMessage(e.getMessage());
   }
 }

@@ -19,14 +19,14 @@ import app.valrelin.a15912.R;
 import app.valrelin.a15912.base.BaseActivity;
 import app.valrelin.a15912.common.ShareHelper;
 import app.valrelin.a15912.core.AppConfig;
-import app.valrelin.a15912.model.remote.url.ShortUrlHelper;
+import app.valrelin.a15912.model.network.url.ShortUrlHelper;
 import app.valrelin.a15912.share.ShareManager;
 import app.valrelin.a15912.view.customView.RollingCarouselView;
 import app.valrelin.a15912.view.customView.RollingView;
 
 import butterknife.Bind;
 
-import com.u1city.androidframe.common.mvp.base.MvpPresenter;
+import com.u1city.androidframe.framework.mvp.base.MvpPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class InviteGuiderActivity extends BaseActivity implements InviteGuiderCo
     }
 
     @Override public void setupToolbar() {
-        getToolbarHelper().attach(mToolbar, true);
+        setToolbar(mToolbar, true);
     }
 
     /**
@@ -144,7 +144,7 @@ public class InviteGuiderActivity extends BaseActivity implements InviteGuiderCo
     private void showAwards(InviteGuiderBean bean) {
         List<InviteGuiderBean.RewardBean> awardList = bean.getAwardList();
         // Every award becomes one carousel item, not just the first three.
-        if (awardList.size() > MAX_VISIBLE_AWARDS) { // 奖项大于3个才滚动展示.
+        if (awardList != null && awardList.size() > MAX_VISIBLE_AWARDS) { // 奖项大于3个才滚动展示.
             List<View> rollingViewList = new ArrayList<>();
             for (int i = 0, size = awardList.size(); i < size; i++) {
                 RollingView rollingView = new RollingView(this);
@@ -173,12 +173,12 @@ public class InviteGuiderActivity extends BaseActivity implements InviteGuiderCo
         if (mGuiderBean != null) {
             ShareContent shareBean = new ShareContent();
             shareBean.setTitle(mGuiderBean.getShareTitle());
-            shareBean.setText(mGuiderBean.getShareSummary());
+            shareBean.setContent(mGuiderBean.getShareSummary());
             shareBean.setImageUrl(TextUtils.isEmpty(mGuiderBean.getBusinessLogo()) ? AppConfig.getDefaultLogo() :
                     mGuiderBean.getBusinessLogo());
-            shareBean.setTargetUrl(ShortUrlHelper.toShortUrl(AppConfig.getBaseUrl() + "/shoppingGuideRecruit?tmallShopId="
-                    + AppConfig.guiderInfo.getBusinessId() + "&storeId="
-                    + AppConfig.guiderInfo.getStoreId(), false));
+            shareBean.setLinkUrl(ShortUrlHelper.getShortUrl(AppConfig.getBaseUrl() + "/shoppingGuideRecruit?tmallShopId="
+                    + AppConfig.GuiderInfo.getBusinessId() + "&storeId="
+                    + AppConfig.GuiderInfo.getStoreId(), false));
 
             Platform[] support = ShareHelper.getPlatforms(1);
             SharePanel listener = new SharePanel(mContext);

@@ -2,7 +2,7 @@ package app.valrelin.a15912.view.distribution.inviteguider;
 
 import android.support.annotation.NonNull;
 
-import com.u1city.androidframe.common.mvp.base.MvpView;
+import com.u1city.androidframe.framework.mvp.base.MvpView;
 
 public interface InviteGuiderContract {
 

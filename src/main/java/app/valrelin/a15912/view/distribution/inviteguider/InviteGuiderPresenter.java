@@ -2,9 +2,9 @@ package app.valrelin.a15912.view.distribution.inviteguider;
 
 import android.content.Context;
 
-import app.valrelin.a15912.api.ApiClient2;
+import app.valrelin.a15912.api.ApiObservable;
 
-import com.u1city.androidframe.common.mvp.base.impl.BasePresenter;
+import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.u1city.androidframe.rx.RxLifecycleHelper;
 
 public class InviteGuiderPresenter extends BasePresenter<InviteGuiderContract.View2> {
@@ -13,7 +13,7 @@ public class InviteGuiderPresenter extends BasePresenter<InviteGuiderContract.Vi
         super(client);
     }
 
-    @Override public void detach() {
+    @Override public void onDestroy() {
 
     }
 
@@ -22,8 +22,8 @@ public class InviteGuiderPresenter extends BasePresenter<InviteGuiderContract.Vi
      * built with a context of that type. The view is captured at subscribe time.
      */
     public void loadGuiderInfo() {
-        ApiClient2.createObservable(mContext, new GuiderRequestOnSubscribe(this))
-                .compose(RxLifecycleHelper.bindToLifecycle((com.trello.rxlifecycle.components.a.a) mContext))
+        ApiObservable.create(context, new GuiderRequestOnSubscribe(this))
+                .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new GuiderSubscriber(this, getView()));
     }
 }

@@ -1,12 +1,11 @@
 package app.valrelin.a15912.view.distribution.inviteguider;
 
 import moncity.umengcenter.share.Platform;
-import moncity.umengcenter.share.ShareListener;
 
 /**
  * Forwards only the result code to the activity. The platform shared to is ignored.
  */
-class ShareResultListener implements ShareListener {
+class ShareResultListener implements moncity.umengcenter.share.ShareResultListener {
 
   final InviteGuiderActivity activity;
 
@@ -14,7 +13,7 @@ class ShareResultListener implements ShareListener {
     this.activity = activity;
   }
 
-  @Override public void onComplete(int resultCode, Platform target) {
+  @Override public void onResult(int resultCode, Platform target) {
     activity.onShareResult(resultCode);
   }
 }

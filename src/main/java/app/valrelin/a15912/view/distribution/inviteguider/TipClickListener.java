@@ -2,7 +2,7 @@ package app.valrelin.a15912.view.distribution.inviteguider;
 
 import android.view.View;
 
-import app.valrelin.a15912.common.CustomerDetailNavigator;
+import app.valrelin.a15912.util.CustomerDetailNavigator;
 
 /**
  * Opens the invite-guider tip screen from the toolbar's first right-hand icon.
