@@ -45,6 +45,8 @@ public class GuiderTalkingActivityTest extends ScreenTest {
         assertEquals(3, list.getAdapter().getCount());
         click(DynamicDetailActivityTest.find(list, "您有2条新消息"));
         assertEquals(CommentMessageActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        click(a.findViewById(R.id.head_shop_guide_settings_iv));
+        assertEquals(EditingGuiderTalkingInfoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
