@@ -88,11 +88,11 @@ public class MainTabSubPageFragment extends BaseMvpFragment implements MainTabCo
 
     @Override
     protected void loadData() {
-        initView();
+        initViews();
     }
 
 
-    protected void initView() {
+    private void initViews() {
         initRefreshLayout();
         initRecyclerView();
     }
