@@ -171,11 +171,15 @@ public class FcyCouponApi {
         }
         coupon.put("remainNum", remain - receivers.size());
         JSONArray records = server.table("sendRecords");
+        long id = 0;
+        for (int i = 0; i < records.size(); i++) {
+            id = Math.max(id, records.getJSONObject(i).getLongValue("recordId"));
+        }
         for (Object receiver : receivers) {
             JSONObject record = new JSONObject();
             record.putAll(coupon);
-            record.put("recordId", String.valueOf(records.size() + 1));
-            record.put("couponCode", coupon.getString("couponId") + "-" + (records.size() + 1));
+            record.put("recordId", String.valueOf(++id));
+            record.put("couponCode", coupon.getString("couponId") + "-" + id);
             record.put("couponRelation", StubServer.toInt(form.get("couponRelation"), 0));
             record.put("customerId", ((JSONObject) receiver).getString("customerId"));
             record.put("customerName", ((JSONObject) receiver).getString("customerName"));

@@ -56,4 +56,17 @@ public class VouchersListHisFragmentTest extends ScreenTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_onlinechat_contaccustomer));
         assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().endsWith("targetId=ldy_1"));
     }
+
+    @Test
+    public void opensTheRecordJustSent() throws Exception {
+        serve("{guiders:[{guiderId:7}],coupons:[{couponId:'c1',couponName:'Ten off',couponType:1,remainNum:5,isShow:1}],"
+                + "sendRecords:[{recordId:'2',couponName:'Gift',couponRelation:0}]}");
+        VouchersActivity station = launch(VouchersActivity.class, null);
+        click(station.findViewById(R.id.item_vouchers_list_send_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_send_btn));
+        VouchersActivity history = launch(VouchersActivity.class, new Intent().putExtra("history", true));
+        click(((RecyclerView) history.findViewById(R.id.recycler_view)).getChildAt(1));
+        VoucherDetailNewActivity detail = launch(VoucherDetailNewActivity.class, shadowOf(history).getNextStartedActivity());
+        assertTrue(texts(detail.findViewById(R.id.detail_name_tv).getRootView()).startsWith("Ten off\nc1-3\n"));
+    }
 }
