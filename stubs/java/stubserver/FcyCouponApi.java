@@ -8,8 +8,9 @@ import java.util.Map;
 
 /**
  * Customers ("customers": guiderId, customerId, customerName, star, lost, tagList [{tagId, tagName}]...),
- * their labels ("tags"), coupons ("coupons": couponId, remainNum, storeIds...), the coupons handed
- * out ("sendRecords") and the stores ("stores": longitude, latitude...).
+ * their labels ("tags", the customer area's rows: shopTagId, tagName, tagType, guiderId), coupons
+ * ("coupons": couponId, remainNum, storeIds...), the coupons handed out ("sendRecords") and the
+ * stores ("stores": longitude, latitude...).
  */
 public class FcyCouponApi {
     private final StubServer server;
@@ -51,9 +52,17 @@ public class FcyCouponApi {
         return server.page(server.where(mine(form), "lost", "true"), form, "customers");
     }
 
+    /** The shop's tags (tagType 1) and the guider's own, in the customer area's schema. */
     public Object getCustomerLabels(Map<String, String> form) {
+        JSONArray tags = new JSONArray();
+        for (Object row : server.table("tags")) {
+            JSONObject tag = (JSONObject) row;
+            if ("1".equals(tag.getString("tagType")) || form.get("guiderId").equals(tag.getString("guiderId"))) {
+                tags.add(tag);
+            }
+        }
         JSONObject labels = new JSONObject();
-        labels.put("tagList", server.table("tags"));
+        labels.put("tagList", tags);
         return labels;
     }
 

@@ -57,7 +57,7 @@ public class CustomerLabelActivity extends BaseActivity {
             for (int i = 0; i < labels.length(); i++) {
                 JSONObject label = labels.getJSONObject(i);
                 RadioButton button = new RadioButton(activity);
-                button.setId(label.getInt("tagId"));
+                button.setId(label.getInt("shopTagId"));
                 button.setText(label.getString("tagName"));
                 activity.labelGroup.addView(button);
             }

@@ -25,7 +25,8 @@ public class CustomerManagerActivityTest extends ScreenTest {
 
     @Before
     public void start() throws Exception {
-        serve("{guiders:[{guiderId:7}],tags:[{tagId:5,tagName:'VIP'}],customers:["
+        serve("{guiders:[{guiderId:7}],tags:[{shopTagId:5,tagName:'VIP',tagType:1},{shopTagId:6,tagName:'Mine',guiderId:7},"
+                + "{shopTagId:8,tagName:'Theirs',guiderId:8}],customers:["
                 + "{guiderId:7,customerId:'1',customerName:'Ann',dateTitle:'2024-05-01',star:true,male:false,svipLabel:'SVIP',"
                 + "recentLoginTime:'2024-05-01 09:30:15',tagList:[{tagId:5,tagName:'VIP'}]},"
                 + "{guiderId:7,customerId:'2',customerName:'Bob'},{guiderId:7,customerId:'3',customerName:'Bea'}]}");
@@ -55,6 +56,7 @@ public class CustomerManagerActivityTest extends ScreenTest {
         click(activity.findViewById(R.id.filter_iv));
         Intent pick = shadowOf(activity).getNextStartedActivity();
         CustomerLabelActivity labels = launch(CustomerLabelActivity.class, pick);
+        assertEquals("VIP\nMine\n", texts(labels.findViewById(R.id.label_group)));
         ((RadioGroup) labels.findViewById(R.id.label_group)).check(5);
         click(labels.findViewById(R.id.label_confirm_iv));
         shadowOf(activity).receiveResult(pick, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
