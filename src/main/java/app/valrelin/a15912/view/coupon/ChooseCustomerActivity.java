@@ -44,6 +44,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
     private boolean refreshing;
     private int pageIndex = 1;
     private int total;
+    private boolean sendAllAsked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,6 +102,10 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
         }
         CouponAdapter.showPage(adapter, refresh, customers, total);
         emptyTextView.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+        if (sendAllAsked) {
+            sendAllAsked = false;
+            onClick(findViewById(R.id.send_all_btn));
+        }
     }
 
     int getCustomerCount() {
@@ -145,6 +150,10 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         if (v.getId() == R.id.send_btn) {
             sendToSelected();
+        } else if (getCustomerCount() < total) {
+            // Sending to all ticks every row of the list, so the rows not loaded yet come first.
+            sendAllAsked = true;
+            loadCustomerList(false);
         } else {
             TipDialog dialog = new TipDialog(this);
             dialog.setContent(getString(R.string.coupon_send_all_tip));

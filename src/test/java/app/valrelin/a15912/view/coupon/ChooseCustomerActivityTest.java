@@ -67,6 +67,18 @@ public class ChooseCustomerActivityTest extends ScreenTest {
     }
 
     @Test
+    public void sendsToAllBeyondTheFirstPage() throws Exception {
+        server.stop();
+        StringBuilder many = new StringBuilder("{guiders:[{guiderId:7}],coupons:[{couponId:'c1',remainNum:30}],customers:[");
+        for (int i = 1; i <= 23; i++) {
+            many.append("{guiderId:7,customerId:'").append(i).append("',customerName:'C").append(i).append("'},");
+        }
+        serve(many.append("]}").toString());
+        sendToAll(open("c1", 30, ""));
+        assertEquals(23, server.data.getJSONArray("sendRecords").size());
+    }
+
+    @Test
     public void refusesAllWhenStockIsShort() {
         ChooseCustomerActivity activity = open("c4", 1, "");
         sendToAll(activity);
