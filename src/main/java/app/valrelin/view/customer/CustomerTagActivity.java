@@ -12,12 +12,14 @@ import app.valrelin.a15912.model.javabean.customer.NewCustomerTagBean;
 import app.valrelin.a15912.view.customView.BottomDialog;
 
 import com.jakewharton.rxbinding.view.RxView;
+import com.u1city.androidframe.common.collection.CollectionUtils;
 import com.u1city.androidframe.framework.mvp.base.MvpPresenter;
 import com.u1city.androidframe.rx.RxLifecycleHelper;
 import com.u1city.androidframe.view.flowlayout.FlowLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -36,6 +38,8 @@ public class CustomerTagActivity extends BaseActivity implements CustomerContrac
     final CustomerTagAdapter candidateTagAdapter = new CustomerTagAdapter();
     private CustomerPresenter presenter;
     private List<NewCustomerTagBean.Tag> guiderTags;
+    private int tagPage;
+    final List<NewCustomerTagBean.Tag> picks = new ArrayList<NewCustomerTagBean.Tag>();
     private EditText nameEt;
     private TextView editTv;
 
@@ -69,6 +73,7 @@ public class CustomerTagActivity extends BaseActivity implements CustomerContrac
         Observable.create(new LoadCustomerTagOnSubscribe(this, customerId))
                 .compose(RxLifecycleHelper.<String>bindLifecycle(this))
                 .subscribe(new LoadCustomerTagSubscriber(this));
+        tagPage = 1;
         presenter.loadTags(1);
     }
 
@@ -77,7 +82,11 @@ public class CustomerTagActivity extends BaseActivity implements CustomerContrac
         if (bean.getTagList() != null) {
             selectedTagAdapter.getData().addAll(bean.getTagList());
         }
-        tagsChanged = false;
+        // Picks not yet saved stay picked, in front as they were.
+        for (NewCustomerTagBean.Tag tag : picks) {
+            selectedTagAdapter.getData().add(0, tag);
+        }
+        tagsChanged = !picks.isEmpty();
         updateSelectedTags(selectedTagAdapter.getData());
         selectedTagAdapter.notifyDataChanged();
         showCandidates();
@@ -85,7 +94,14 @@ public class CustomerTagActivity extends BaseActivity implements CustomerContrac
 
     @Override
     public void showTags(NewCustomerTagBean tagBean) {
-        guiderTags = tagBean.getTagList();
+        if (tagPage == 1) {
+            guiderTags = new ArrayList<NewCustomerTagBean.Tag>();
+        }
+        // Pages are asked for until one comes back empty.
+        if (!CollectionUtils.isEmpty(tagBean.getTagList())) {
+            guiderTags.addAll(tagBean.getTagList());
+            presenter.loadTags(++tagPage);
+        }
         showCandidates();
     }
 
@@ -133,6 +149,7 @@ public class CustomerTagActivity extends BaseActivity implements CustomerContrac
 
     /** Deletes one of the guider's own tags. */
     void deleteTag(NewCustomerTagBean.Tag tag) {
+        picks.remove(tag);
         Observable.create(new RemoveCustomerTagOnSubscribe(this, tag.getShopTagId()))
                 .compose(RxLifecycleHelper.<String>bindLifecycle(this))
                 .subscribe(new SaveCustomerTagSubscriber(this, this));

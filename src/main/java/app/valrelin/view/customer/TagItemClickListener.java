@@ -21,6 +21,7 @@ class TagItemClickListener implements FlowLayoutAdapter.OnItemClickListener {
         this.activity.tagsChanged = true;
         NewCustomerTagBean.Tag vo = (NewCustomerTagBean.Tag)this.activity.candidateTagAdapter.getData().remove(position);
         this.activity.selectedTagAdapter.getData().add(0, vo);
+        this.activity.picks.add(vo);
         // This runs only when the move took the selected list from empty to one item.
         if(this.activity.selectedTagAdapter.getData().size() == 1) {
             CustomerTagActivity.accessUpdateSelectedTags(this.activity, this.activity.selectedTagAdapter.getData());

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,5 +71,25 @@ public class CustomerTagActivityTest extends CustomerScreenTest {
         click(a.findViewById(R.id.tag_save));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void picksSurviveCreatingATag() throws Exception {
+        openTags();
+        click(chip(R.id.tag_candidates, 0));
+        ((EditText) a.findViewById(R.id.tag_name_input)).setText("Loyal");
+        click(a.findViewById(R.id.tag_add));
+        click(a.findViewById(R.id.tag_save));
+        assertEquals("2,1,3,5", tagIds());
+    }
+
+    @Test
+    public void offersEveryPageOfTags() throws Exception {
+        serve(DATA);
+        for (int i = 5; i < 15; i++) {
+            server.table("tags").add(JSON.parseObject("{shopTagId:'" + i + "',tagName:'T" + i + "',tagType:'1'}"));
+        }
+        openTags();
+        assertTrue(tags(R.id.tag_candidates).endsWith("T13\nT14\n"));
     }
 }
