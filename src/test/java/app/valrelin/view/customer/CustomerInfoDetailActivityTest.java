@@ -61,4 +61,12 @@ public class CustomerInfoDetailActivityTest extends CustomerScreenTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void okWithoutMovingPicksShownSex() throws Exception {
+        CustomerInfoDetailActivity a = detail();
+        click(a.sexTv);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        assertEquals("Male", a.sexTv.getText().toString());
+    }
 }

@@ -10,7 +10,10 @@ import android.widget.ListView;
 
 import java.util.List;
 
-/** Tapping a row picks it and tells the listener; {@link #setSelected(int)} picks quietly. */
+/**
+ * Tapping a row picks it and tells the listener; {@link #setSelected(int)} picks quietly. As on a
+ * wheel, the shown row is always picked: the first one until another is.
+ */
 public class PickerView extends ListView {
 
     public interface OnSelectListener {
@@ -31,6 +34,7 @@ public class PickerView extends ListView {
 
     public void setData(List<String> data) {
         setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_single_choice, data));
+        setItemChecked(0, true);
     }
 
     public void setOnSelectListener(OnSelectListener listener) {
