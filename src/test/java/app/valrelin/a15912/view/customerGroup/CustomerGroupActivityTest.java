@@ -125,6 +125,9 @@ public class CustomerGroupActivityTest extends ScreenTest {
         assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.table("customerGroups").size());
         assertEquals("G3", activity.adapter.getItem(1).getGroupName());
+        row(1);
+        settle();
+        assertEquals(View.VISIBLE, activity.listView.getVisibility());
         server.table("customerGroups").remove(1);
         click(swipe(1, 1).findViewById(R.id.btn_cancel));
         assertEquals("操作失败！", ShadowToast.getTextOfLatestToast());
