@@ -305,8 +305,8 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Rows whose item is null do not open a detail page.
-        if (adapter.getItem(position) != null) {
-            CustomerGroupBean mGroupBean = adapter.getItem(position);
+        if (parent.getItemAtPosition(position) != null) {
+            CustomerGroupBean mGroupBean = (CustomerGroupBean) parent.getItemAtPosition(position);
             CustomerDetailNavigator.openGroupDetail(this, mGroupBean,mGroupBean.getGroupType());
         }
     }

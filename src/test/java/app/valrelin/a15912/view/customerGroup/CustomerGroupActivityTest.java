@@ -1,6 +1,7 @@
 package app.valrelin.a15912.view.customerGroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,8 @@ public class CustomerGroupActivityTest extends ScreenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomerGroupDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("g2", next.getStringExtra("groupId"));
+        list().performItemClick(null, list().getCount() - 1, 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
