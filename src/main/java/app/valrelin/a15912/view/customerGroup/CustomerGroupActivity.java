@@ -161,7 +161,8 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.rl_dynamic_group:// 添加智能分组
                 MobclickAgent.onEvent(this,"MyClientAddIntelligentGroupEvent");
-                startActivity(new Intent(this, RequirementActivity.class), false);
+                // The name check answers the VIP ceiling and opens the requirement editor with it.
+                startActivity(new Intent(this, SetCustomerGroupNameActivity.class).putExtra("type", "dynamic"), false);
                 // Clearing the field matters because the add button only builds a new popup while
                 // popupWindow is null.
                 popupWindow.dismiss();

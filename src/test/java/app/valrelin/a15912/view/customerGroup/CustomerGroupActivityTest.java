@@ -97,7 +97,9 @@ public class CustomerGroupActivityTest extends ScreenTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(View.VISIBLE, activity.shadeLayout.getVisibility());
         click(popup.getContentView().findViewById(R.id.rl_dynamic_group));
-        assertEquals(RequirementActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SetCustomerGroupNameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("dynamic", next.getStringExtra("type"));
         assertTrue(!popup.isShowing());
     }
 
