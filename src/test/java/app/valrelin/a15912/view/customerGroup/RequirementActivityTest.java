@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,7 +48,10 @@ public class RequirementActivityTest extends ScreenTest {
             click(activity.inputDialog.findViewById(R.id.btn_ok));
             assertEquals(attempt[1], ShadowToast.getTextOfLatestToast());
         }
-        days.setText("30");
+        days.setText("");
+        for (int key : new int[]{KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_0}) {
+            days.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
         click(activity.inputDialog.findViewById(R.id.btn_ok));
         assertEquals("30", ((TextView) activity.findViewById(R.id.tv_no_trade)).getText().toString());
         assertTrue(!activity.inputDialog.isShowing());
