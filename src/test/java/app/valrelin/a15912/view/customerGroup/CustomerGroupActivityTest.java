@@ -1,6 +1,7 @@
 package app.valrelin.a15912.view.customerGroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,8 @@ public class CustomerGroupActivityTest extends ScreenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomerGroupDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("g2", next.getStringExtra("groupId"));
+        list().performItemClick(null, list().getCount() - 1, 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -94,7 +97,9 @@ public class CustomerGroupActivityTest extends ScreenTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(View.VISIBLE, activity.shadeLayout.getVisibility());
         click(popup.getContentView().findViewById(R.id.rl_dynamic_group));
-        assertEquals(RequirementActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SetCustomerGroupNameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("dynamic", next.getStringExtra("type"));
         assertTrue(!popup.isShowing());
     }
 
@@ -125,6 +130,9 @@ public class CustomerGroupActivityTest extends ScreenTest {
         assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.table("customerGroups").size());
         assertEquals("G3", activity.adapter.getItem(1).getGroupName());
+        row(1);
+        settle();
+        assertEquals(View.VISIBLE, activity.listView.getVisibility());
         server.table("customerGroups").remove(1);
         click(swipe(1, 1).findViewById(R.id.btn_cancel));
         assertEquals("操作失败！", ShadowToast.getTextOfLatestToast());
