@@ -180,10 +180,7 @@ public class FcyCouponApi {
         }
         coupon.put("remainNum", remain - receivers.size());
         JSONArray records = server.table("sendRecords");
-        long id = 0;
-        for (int i = 0; i < records.size(); i++) {
-            id = Math.max(id, records.getJSONObject(i).getLongValue("recordId"));
-        }
+        long id = ViewCustomerApi.nextId(records, "recordId") - 1;
         for (Object receiver : receivers) {
             JSONObject record = new JSONObject();
             record.putAll(coupon);

@@ -62,7 +62,7 @@ public class ViewCustomerApi {
         customer.put("tagList", own);
     }
 
-    private static long nextId(JSONArray rows, String field) {
+    static long nextId(JSONArray rows, String field) {
         long id = 0;
         for (int i = 0; i < rows.size(); i++) {
             id = Math.max(id, rows.getJSONObject(i).getLongValue(field));
