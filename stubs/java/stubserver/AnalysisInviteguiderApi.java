@@ -138,7 +138,7 @@ public class AnalysisInviteguiderApi {
     public Object requestInviteGuiderInfo(Map<String, String> form) {
         JSONObject page = server.find(server.table("inviteGuiders"), "guiderId", form.get("guiderId"));
         if (page == null) {
-            throw new StubServer.Failure("001", "no invite page for this guider");
+            throw new StubServer.Failure("001", "该导购暂无邀请页");
         }
         return page;
     }

@@ -91,7 +91,7 @@ public class CustomerDevelopApi {
         JSONObject guider = guider(form);
         if (guider.containsKey("smsBalance")) {
             if (guider.getIntValue("smsBalance") < mobiles.length) {
-                throw new StubServer.Failure("001", "Not enough SMS balance");
+                throw new StubServer.Failure("001", "短信余额不足");
             }
             guider.put("smsBalance", guider.getIntValue("smsBalance") - mobiles.length);
         }

@@ -98,7 +98,7 @@ public class FcyCouponApi {
     public Object getCouponRecordDetail(Map<String, String> form) {
         JSONObject record = server.find(server.table("sendRecords"), "recordId", form.get("recordId"));
         if (record == null) {
-            throw new StubServer.Failure("001", "no such record");
+            throw new StubServer.Failure("001", "该记录不存在");
         }
         return record;
     }
@@ -149,7 +149,7 @@ public class FcyCouponApi {
     private JSONObject customer(String customerId) {
         JSONObject customer = server.find(server.table("customers"), "customerId", customerId);
         if (customer == null) {
-            throw new StubServer.Failure("001", "no such customer");
+            throw new StubServer.Failure("001", "该顾客不存在");
         }
         return customer;
     }
@@ -157,7 +157,7 @@ public class FcyCouponApi {
     private JSONObject coupon(String couponId) {
         JSONObject coupon = server.find(server.table("coupons"), "couponId", couponId);
         if (coupon == null) {
-            throw new StubServer.Failure("001", "no such coupon");
+            throw new StubServer.Failure("001", "该优惠券不存在");
         }
         return coupon;
     }
@@ -167,7 +167,7 @@ public class FcyCouponApi {
         JSONObject coupon = coupon(form.get("couponId"));
         int remain = coupon.getIntValue("remainNum");
         if (remain < receivers.size()) {
-            throw new StubServer.Failure("001", "not enough coupons left");
+            throw new StubServer.Failure("001", "优惠券数量不足");
         }
         coupon.put("remainNum", remain - receivers.size());
         JSONArray records = server.table("sendRecords");

@@ -33,7 +33,7 @@ public class FcyshareCommentApi {
     public Object getGuiderItem(Map<String, String> form) {
         JSONObject item = server.find(server.table("shareItems"), "localItemId", form.get("itemId"));
         if (item == null) {
-            throw new StubServer.Failure("001", "no such item");
+            throw new StubServer.Failure("001", "该商品不存在");
         }
         JSONObject result = new JSONObject();
         for (String key : new String[]{"shareCodeUrl", "wxMiniProgramUserName", "wxMiniProgramQrCode"}) {

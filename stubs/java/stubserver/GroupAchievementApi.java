@@ -214,7 +214,7 @@ public class GroupAchievementApi {
     private JSONObject group(Map<String, String> form) {
         JSONObject group = server.find(server.table("customerGroups"), "groupId", form.get("groupId"));
         if (group == null || !form.get("guiderId").equals(group.getString("guiderId"))) {
-            throw new StubServer.Failure("001", "no such group");
+            throw new StubServer.Failure("001", "该分组不存在");
         }
         return group;
     }
@@ -230,7 +230,7 @@ public class GroupAchievementApi {
 
     private void checkFree(Map<String, String> form) {
         if (named(form) != null) {
-            throw new StubServer.Failure("001", "group name exists");
+            throw new StubServer.Failure("001", "分组名已经存在！");
         }
     }
 

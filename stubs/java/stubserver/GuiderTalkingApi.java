@@ -26,7 +26,7 @@ public class GuiderTalkingApi {
     private JSONObject dynamic(String id) {
         JSONObject dynamic = server.find(server.table("dynamics"), "dynamicId", id);
         if (dynamic == null) {
-            throw new StubServer.Failure("001", "no such dynamic");
+            throw new StubServer.Failure("001", "该动态不存在");
         }
         return dynamic;
     }
@@ -93,7 +93,7 @@ public class GuiderTalkingApi {
             }
         }
         if (target == null) {
-            throw new StubServer.Failure("001", "no such comment");
+            throw new StubServer.Failure("001", "该评论不存在");
         }
         JSONObject reply = new JSONObject();
         reply.put("replyId", id + 1);
@@ -110,7 +110,7 @@ public class GuiderTalkingApi {
     public Object deleteDynamicComment(Map<String, String> form) {
         JSONArray comments = server.table("dynamicComments");
         if (!comments.remove(server.find(comments, "commentId", form.get("commentId")))) {
-            throw new StubServer.Failure("001", "no such comment");
+            throw new StubServer.Failure("001", "该评论不存在");
         }
         return "";
     }
@@ -124,7 +124,7 @@ public class GuiderTalkingApi {
                 return "";
             }
         }
-        throw new StubServer.Failure("001", "no such reply");
+        throw new StubServer.Failure("001", "该回复不存在");
     }
 
     private String guiderName(Map<String, String> form) {
@@ -152,7 +152,7 @@ public class GuiderTalkingApi {
     private JSONObject guider(Map<String, String> form) {
         JSONObject guider = server.find(server.table("guiders"), "guiderId", form.get("guiderId"));
         if (guider == null) {
-            throw new StubServer.Failure("001", "no such guider");
+            throw new StubServer.Failure("001", "该导购不存在");
         }
         return guider;
     }

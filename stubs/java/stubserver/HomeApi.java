@@ -28,7 +28,7 @@ public class HomeApi {
     private JSONObject guider(Map<String, String> form) {
         JSONObject guider = server.find(server.table("guiders"), "guiderId", form.get("guiderId"));
         if (guider == null) {
-            throw new StubServer.Failure("001", "no such guider");
+            throw new StubServer.Failure("001", "该导购不存在");
         }
         return guider;
     }
@@ -118,7 +118,7 @@ public class HomeApi {
         JSONObject live = server.find(server.where(server.table("lives"), "guiderId", guider(form).getString("guiderId")),
                 "liveId", form.get("liveId"));
         if (live == null) {
-            throw new StubServer.Failure("001", "no such live");
+            throw new StubServer.Failure("001", "该直播不存在");
         }
         live.put("status", 2);
         return "";

@@ -35,7 +35,7 @@ public class LiveShowApi {
     /** A page of the guider's lives, newest first: the ended ones when isHistory is 1, else the others. */
     public Object getLiveShowHistory(Map<String, String> form) {
         if (server.find(server.table("guiders"), "guiderId", form.get("guiderId")) == null) {
-            throw new StubServer.Failure("001", "no such guider");
+            throw new StubServer.Failure("001", "该导购不存在");
         }
         boolean history = "1".equals(form.get("isHistory"));
         JSONArray lives = new JSONArray();
@@ -52,7 +52,7 @@ public class LiveShowApi {
     public Object kickOutLiveViewer(Map<String, String> form) {
         JSONObject live = server.find(server.table("lives"), "liveId", form.get("liveId"));
         if (live == null) {
-            throw new StubServer.Failure("001", "no such live");
+            throw new StubServer.Failure("001", "该直播不存在");
         }
         JSONArray kicked = live.getJSONArray("kickedOut");
         if (kicked == null) {

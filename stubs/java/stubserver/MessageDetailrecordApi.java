@@ -51,26 +51,26 @@ public class MessageDetailrecordApi {
     }
 
     public Object getCustomerInfo(Map<String, String> form) {
-        return found(server.find(server.table("customers"), "customerId", form.get("customerId")), "no such customer");
+        return found(server.find(server.table("customers"), "customerId", form.get("customerId")), "该顾客不存在");
     }
 
     /** The reminder's detail text comes as the answer's Message. */
     public Object getRemindDetail(Map<String, String> form) {
         JSONObject remind = found(server.find(server.where(server.table("remindMessages"), "guiderId", form.get("guiderId")),
-                "recordId", form.get("recordId")), "no such reminder");
+                "recordId", form.get("recordId")), "该提醒不存在");
         return new StubServer.Reply(remind.getString("detail"), remind);
     }
 
     public Object getSysMessageInfo(Map<String, String> form) {
-        return found(server.find(server.table("sysMessageInfos"), "guiderId", form.get("guiderId")), "no message box");
+        return found(server.find(server.table("sysMessageInfos"), "guiderId", form.get("guiderId")), "暂无消息箱");
     }
 
     public Object sendSysMessage(Map<String, String> form) {
         if (form.get("title").trim().isEmpty() || form.get("msgContent").trim().isEmpty()) {
-            throw new StubServer.Failure("001", "title and content are needed");
+            throw new StubServer.Failure("001", "标题和内容不能为空");
         }
         server.table("sysMessages").add(new JSONObject(new java.util.HashMap<String, Object>(form)));
-        return new StubServer.Reply("sent", new JSONObject());
+        return new StubServer.Reply("发送成功", new JSONObject());
     }
 
     public Object getShopMessageList(Map<String, String> form) {
@@ -79,7 +79,7 @@ public class MessageDetailrecordApi {
 
     public Object getGuiderMessageDetail(Map<String, String> form) {
         return found(server.find(server.where(server.table("shopMessages"), "guiderId", form.get("guiderId")),
-                "messageId", form.get("messageId")), "no such message");
+                "messageId", form.get("messageId")), "该消息不存在");
     }
 
     private static JSONObject found(JSONObject row, String message) {

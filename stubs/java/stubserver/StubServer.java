@@ -108,7 +108,7 @@ public class StubServer implements HttpHandler {
         Method method = methods.get(name);
         if (method == null) {
             answer.put("Code", "404");
-            answer.put("Message", "no such method: " + name);
+            answer.put("Message", "没有该接口：" + name);
             return answer;
         }
         try {

@@ -27,7 +27,7 @@ public class ViewCustomerApi {
     private JSONObject customer(String id) {
         JSONObject customer = server.find(server.table("customers"), "customerId", id);
         if (customer == null) {
-            throw new StubServer.Failure("001", "no such customer");
+            throw new StubServer.Failure("001", "该顾客不存在");
         }
         return customer;
     }
@@ -133,7 +133,7 @@ public class ViewCustomerApi {
         int cut = ids.lastIndexOf(',');
         JSONObject customer = server.find(server.table("customers"), "tagSetId", ids.substring(cut + 1));
         if (customer == null) {
-            throw new StubServer.Failure("001", "no such tag set");
+            throw new StubServer.Failure("001", "该标签组不存在");
         }
         setTags(customer, cut < 0 ? new String[0] : ids.substring(0, cut).split(","));
         return "";
@@ -145,7 +145,7 @@ public class ViewCustomerApi {
         String id = form.get("tagId");
         JSONObject tag = server.find(server.where(tags, "guiderId", form.get("guiderId")), "shopTagId", id);
         if (tag == null) {
-            throw new StubServer.Failure("001", "no such tag");
+            throw new StubServer.Failure("001", "该标签不存在");
         }
         tags.remove(tag);
         JSONArray customers = server.table("customers");
@@ -207,7 +207,7 @@ public class ViewCustomerApi {
     public Object getRongToken(Map<String, String> form) {
         JSONObject token = server.find(server.table("rongTokens"), "guiderId", form.get("guiderId"));
         if (token == null) {
-            throw new StubServer.Failure("001", "no chat account");
+            throw new StubServer.Failure("001", "暂无聊天账号");
         }
         return token;
     }

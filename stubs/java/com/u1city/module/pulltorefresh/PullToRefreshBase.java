@@ -181,9 +181,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private static class DefaultLoadingLayout extends LoadingLayoutBase {
         private final TextView stateView;
         private final TextView noteView;
-        private CharSequence pullLabel = "Pull to refresh";
-        private CharSequence releaseLabel = "Release to refresh";
-        private CharSequence refreshingLabel = "Refreshing...";
+        private CharSequence pullLabel = "下拉刷新";
+        private CharSequence releaseLabel = "释放立即刷新";
+        private CharSequence refreshingLabel = "正在刷新...";
 
         DefaultLoadingLayout(Context context) {
             super(context);

@@ -39,7 +39,7 @@ public class SharePanel {
         }
         String[] labels = new String[shown.size()];
         for (int i = 0; i < labels.length; i++) {
-            labels[i] = shown.get(i).name();
+            labels[i] = shown.get(i).getLabel();
         }
         PanelListener panelListener = new PanelListener(shown, content, listener);
         new AlertDialog.Builder(context).setTitle(title).setItems(labels, panelListener)

@@ -36,7 +36,7 @@ public class CommentMessageActivityTest extends ScreenTest {
 
     @Test
     public void showsUnreadThenEarlierMessages() {
-        assertEquals("消息列表\n清空\nBob\nnow\nEarlier messages\n", screen());
+        assertEquals("消息列表\n清空\nBob\nnow\n查看更早的消息\n", screen());
         click(activity.getLoadMoreView());
         assertEquals("消息列表\n清空\nBob\nnow\nAnn\nLV.3\nNice\n1d\n没有更多了\n", screen());
     }

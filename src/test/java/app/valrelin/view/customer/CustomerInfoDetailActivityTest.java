@@ -27,21 +27,21 @@ public class CustomerInfoDetailActivityTest extends CustomerScreenTest {
     @Test
     public void editsAndSavesProfile() throws Exception {
         CustomerInfoDetailActivity a = detail();
-        assertEquals("Amy\nAme\n13800000000\nFemale\nSave\n", screen(a));
+        assertEquals("Amy\nAme\n13800000000\n女\n保存\n", screen(a));
         a.fullNameEt.setText("Amy Li");
         click(a.sexTv);
         Dialog picker = ShadowDialog.getLatestDialog();
         shadowOf((ListView) ((android.view.ViewGroup) picker.findViewById(R.id.btn_ok).getParent()).getChildAt(0))
                 .performItemClick(0);
         click(picker.findViewById(R.id.btn_ok));
-        assertEquals("Male", a.sexTv.getText().toString());
+        assertEquals("男", a.sexTv.getText().toString());
         click(a.saveBtn);
         assertEquals("更新顾客信息成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("ACTION_REFRESH_CUSTOMER_INFO",
                 shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
         assertTrue(a.isFinishing());
         assertEquals("Amy Li", customer("customerName"));
-        assertEquals("Male", customer("sex"));
+        assertEquals("男", customer("sex"));
         assertEquals("Xiamen", customer("city"));
         assertEquals("Ame", customer("nickName"));
     }

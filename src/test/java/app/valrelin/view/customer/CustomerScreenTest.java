@@ -14,7 +14,7 @@ import app.valrelin.a15912.util.CustomerDetailNavigator;
 /** The customer screens as the app reaches them, on one customer's data. */
 abstract class CustomerScreenTest extends ScreenTest {
     static final String DATA = "{guiders:[{guiderId:7,storeId:'1'}],rongTokens:[{guiderId:'7',token:'t7',domain:'d',appId:'a',appKey:'k'}],"
-            + "customers:[{customerId:'5',customerName:'Amy',nickName:'Ame',mobile:'13800000000',sex:'Female',city:'Xiamen',remark:'likes red',tagList:[{tagId:'1',tagName:'VIP'},{tagId:'3',tagName:'Mine'}]}],"
+            + "customers:[{customerId:'5',customerName:'Amy',nickName:'Ame',mobile:'13800000000',sex:'女',city:'Xiamen',remark:'likes red',tagList:[{tagId:'1',tagName:'VIP'},{tagId:'3',tagName:'Mine'}]}],"
             + "tags:[{shopTagId:'1',tagName:'VIP',tagType:'1'},{shopTagId:'2',tagName:'New',tagType:'1'},"
             + "{shopTagId:'3',tagName:'Mine',tagType:'2',guiderId:'7'},{shopTagId:'4',tagName:'Theirs',tagType:'2',guiderId:'8'}]}";
 

@@ -35,12 +35,12 @@ public class BaseDialog extends Dialog {
         root.addView(titleView);
         root.addView(contentView);
         root.addView(buttonBar);
-        confirmButton = addButton(android.R.string.ok, 0);
+        confirmButton = addButton("确定", 0);
         setContentView(root);
     }
 
     /** Puts a button in the bar at the index; buttons share the width. */
-    TextView addButton(int text, int index) {
+    TextView addButton(CharSequence text, int index) {
         TextView button = new TextView(getContext());
         button.setText(text);
         button.setGravity(Gravity.CENTER);

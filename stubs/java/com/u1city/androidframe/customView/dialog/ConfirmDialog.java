@@ -9,7 +9,7 @@ public class ConfirmDialog extends BaseDialog {
 
     public ConfirmDialog(Activity context) {
         super(context);
-        cancelButton = addButton(android.R.string.cancel, 0);
+        cancelButton = addButton("取消", 0);
     }
 
     public void setCancelText(String text) {

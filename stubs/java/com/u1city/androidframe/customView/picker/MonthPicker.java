@@ -43,7 +43,7 @@ public class MonthPicker extends Dialog {
         lists.addView(yearPicker, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         lists.addView(monthPicker, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         Button ok = new Button(context);
-        ok.setText(android.R.string.ok);
+        ok.setText("确定");
         ok.setOnClickListener(new OkClick());
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);

@@ -31,7 +31,7 @@ public class PickerDialog extends Dialog {
         picker = new PickerView(context);
         picker.setData(data);
         Button ok = new Button(context);
-        ok.setText(android.R.string.ok);
+        ok.setText("确定");
         ok.setId(context.getResources().getIdentifier("btn_ok", "id", context.getPackageName()));
         ok.setOnClickListener(new OkClick());
         root.addView(picker, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));

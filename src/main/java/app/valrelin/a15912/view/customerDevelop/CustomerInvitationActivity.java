@@ -145,7 +145,7 @@ public class CustomerInvitationActivity extends BaseActivity
             SmsManager.getDefault().sendTextMessage(mobile, null, getString(R.string.cd_invitation_sms), null, null);
         }
         ApiClient.getInstance().sendInvitationSms(mobiles, new InvitationSendCallback(this, this, true, false, mobiles));
-        new AlertDialog.Builder(this).setMessage(R.string.cd_invitation_sent).setPositiveButton(android.R.string.ok, null)
+        new AlertDialog.Builder(this).setMessage(R.string.cd_invitation_sent).setPositiveButton("确定", null)
                 .setOnDismissListener(new InvitationDismissListener(this)).show();
     }
 

@@ -71,7 +71,7 @@ public class ChooseCustomerActivityTest extends ScreenTest {
         ChooseCustomerActivity activity = open("c4", 1, "");
         sendToAll(activity);
         View tip = ShadowDialog.getLatestDialog().findViewById(R.id.tip_content_tv).getRootView();
-        assertEquals("优惠券数量不足，无法全部发送\n" + activity.getString(android.R.string.ok) + "\n", texts(tip));
+        assertEquals("优惠券数量不足，无法全部发送\n确定\n", texts(tip));
         click(tip.findViewById(R.id.tip_confirm_btn));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -84,7 +84,7 @@ public class ChooseCustomerActivityTest extends ScreenTest {
         assertEquals("未到发放时间", ShadowToast.getTextOfLatestToast());
         ChooseCustomerActivity empty = open("c2", 5, "");
         sendToAll(empty);
-        assertEquals("not enough coupons left", ShadowToast.getTextOfLatestToast());
+        assertEquals("优惠券数量不足", ShadowToast.getTextOfLatestToast());
         assertFalse(empty.isFinishing());
     }
 }

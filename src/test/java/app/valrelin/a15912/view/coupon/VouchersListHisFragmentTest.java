@@ -47,7 +47,7 @@ public class VouchersListHisFragmentTest extends ScreenTest {
 
         click(detail.findViewById(R.id.detail_contact_iv));
         Dialog contact = ShadowDialog.getLatestDialog();
-        assertEquals("顾客姓名：Ann\n顾客手机：13800000001\n" + detail.getString(android.R.string.cancel) + "\n",
+        assertEquals("顾客姓名：Ann\n顾客手机：13800000001\n取消\n",
                 texts(contact.findViewById(R.id.rl_dialog_contaccustomer)));
         click(contact.findViewById(R.id.ll_phonecontac_contaccustomer));
         assertEquals("tel:13800000001", shadowOf(detail).getNextStartedActivity().getDataString());

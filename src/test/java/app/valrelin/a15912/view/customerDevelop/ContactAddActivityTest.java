@@ -91,7 +91,7 @@ public class ContactAddActivityTest extends ScreenTest {
     @Test
     public void listsMobileContactsMarkingRegistered() throws Exception {
         ContactAddActivity activity = open();
-        assertEquals("Ann\n13800000001\nBob\n13800000002\nRegistered\n#\n13800000003\n",
+        assertEquals("Ann\n13800000001\nBob\n13800000002\n已注册\n#\n13800000003\n",
                 texts(activity.findViewById(R.id.lv_contacts)));
         assertTrue(!((ViewGroup) activity.findViewById(R.id.lv_contacts)).getChildAt(1).findViewById(R.id.cb_contact).isEnabled());
     }
@@ -101,7 +101,7 @@ public class ContactAddActivityTest extends ScreenTest {
         ContactAddActivity activity = open();
         activity.etSearch.setText("o");
         settle();
-        assertEquals("Bob\n13800000002\nRegistered\n", texts(activity.findViewById(R.id.lv_contacts)));
+        assertEquals("Bob\n13800000002\n已注册\n", texts(activity.findViewById(R.id.lv_contacts)));
         activity.etSearch.getText().clear();
         activity.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEND);
         settle();

@@ -62,7 +62,7 @@ public class CustomerInvitationActivityTest extends ScreenTest {
         type("138 0000 0001");
         assertFalse(activity.mobileDialog.isShowing());
         assertEquals("13800000001\n", shown());
-        assertEquals("1 numbers", ((TextView) activity.findViewById(R.id.tv_mobile_count)).getText().toString());
+        assertEquals("1个号码", ((TextView) activity.findViewById(R.id.tv_mobile_count)).getText().toString());
         add("13800000001");
         assertEquals("您已添加该手机号,请勿重复添加", ShadowToast.getTextOfLatestToast());
     }

@@ -66,7 +66,7 @@ public class NewDownShareActivityTest extends ScreenTest {
         click(activity.findViewById(R.id.tv_share));
         NewDownAppFragment page = (NewDownAppFragment) activity.getSupportFragmentManager().getFragments().get(0);
         click(page.sharePopup.getContentView().findViewById(R.id.tv_copy_link));
-        assertEquals("Link copied", ShadowToast.getTextOfLatestToast());
+        assertEquals("链接已复制", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://shop/app?guiderId=7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         click(activity.findViewById(R.id.iv_tip));

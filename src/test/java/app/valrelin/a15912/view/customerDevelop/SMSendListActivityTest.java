@@ -28,7 +28,7 @@ public class SMSendListActivityTest extends ScreenTest {
     @Test
     public void listsTheGuidersRecords() throws Exception {
         open();
-        assertEquals("13800000001\n2024-01-01 10:00:00\nNot registered\n13800000002\nRegistered\n",
+        assertEquals("13800000001\n2024-01-01 10:00:00\n未注册\n13800000002\n已注册\n",
                 texts(activity.listView));
     }
 

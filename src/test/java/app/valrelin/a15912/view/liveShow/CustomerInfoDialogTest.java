@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerInfoDialogTest extends ScreenTest {
     static final String DATA = "{guiders:[{guiderId:7}],lives:[{liveId:'L1',guiderId:7}],customers:["
-            + "{customerId:5,nickName:'Ann',remark:'friend',mobile:'138',currentVIPLevel:'V2',sex:'Male',"
+            + "{customerId:5,nickName:'Ann',remark:'friend',mobile:'138',currentVIPLevel:'V2',sex:'男',"
             + "mconsumeptotal:'30.00',consumetotal:'50.50',ordernum:'2'},"
-            + "{customerId:6,mobile:'139',remark:'fan',svipLabel:'SVIP',currentVIPLevel:'V1',sex:'Female'}]}";
+            + "{customerId:6,mobile:'139',remark:'fan',svipLabel:'SVIP',currentVIPLevel:'V1',sex:'女'}]}";
 
     public static class Events {
         String last;
@@ -71,27 +71,27 @@ public class CustomerInfoDialogTest extends ScreenTest {
     @Test
     public void showsTheViewersCardAndKicksTheViewerOut() throws Exception {
         CustomerInfoDialog card = card(5);
-        assertEquals("Ann(friend)\nV2\n30.00\n50.50\n2\nKick out\n", texts(card.getWindow().getDecorView()));
+        assertEquals("Ann(friend)\nV2\n30.00\n50.50\n2\n踢出\n", texts(card.getWindow().getDecorView()));
         assertEquals(R.drawable.ic_man, icon(card));
         Events events = new Events();
         EventBus.getDefault().register(events);
-        press("Kick out");
-        press("OK");
+        press("踢出");
+        press("确定");
         EventBus.getDefault().unregister(events);
         assertEquals("KickOutSuccess", events.last);
         assertEquals("5", server.table("lives").getJSONObject(0).getJSONArray("kickedOut").getString(0));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         new CustomerInfoDialog(card.activity, "L1", 5).show();
         settle();
-        press("Kick out");
-        press("OK");
+        press("踢出");
+        press("确定");
         assertEquals("您已经踢出过该观众，无需重复操作", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void anSvipWithoutNickShowsMobileAndMark() throws Exception {
         CustomerInfoDialog card = card(6);
-        assertEquals("139(fan)\nSVIP\nKick out\n", texts(card.getWindow().getDecorView()));
+        assertEquals("139(fan)\nSVIP\n踢出\n", texts(card.getWindow().getDecorView()));
         assertEquals(R.drawable.ic_woman, icon(card));
     }
 
@@ -99,7 +99,7 @@ public class CustomerInfoDialogTest extends ScreenTest {
     public void commonTitleDialogClosesOnConfirm() throws Exception {
         CommonTitleDialog dialog = new CommonTitleDialog(launch(Activity.class, null));
         dialog.show();
-        press("OK");
+        press("确定");
         assertFalse(dialog.isShowing());
     }
 }

@@ -63,7 +63,7 @@ public class LiveShowCommodityActivityTest extends ScreenTest {
         tap(0);
         tap(2);
         tap(0);
-        assertEquals("1 chosen\nOK\n", chosen());
+        assertEquals("已选1件\n确定\n", chosen());
         click(activity.findViewById(R.id.tv_choose_num));
         assertEquals("coat 11\n11.00\n", texts(activity.popupWindow.getContentView()));
         click(activity.findViewById(R.id.tv_confirm));
@@ -79,7 +79,7 @@ public class LiveShowCommodityActivityTest extends ScreenTest {
         tap(0);
         assertEquals("该商品已经选择", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_goods_check).getVisibility());
-        assertEquals("1 chosen\nOK\n", chosen());
+        assertEquals("已选1件\n确定\n", chosen());
         tap(0);
         assertEquals("", chosen());
     }

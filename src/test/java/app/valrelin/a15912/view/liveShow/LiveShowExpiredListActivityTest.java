@@ -46,7 +46,7 @@ public class LiveShowExpiredListActivityTest extends ScreenTest {
         Object guider = server.table("guiders").remove(0);
         assertTrue(refresh.autoRefresh());
         settle();
-        assertEquals("no such guider", ShadowToast.getTextOfLatestToast());
+        assertEquals("该导购不存在", ShadowToast.getTextOfLatestToast());
         server.table("guiders").add(guider);
         assertTrue(refresh.autoRefresh());
         settle();

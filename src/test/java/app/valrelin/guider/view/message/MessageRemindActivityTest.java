@@ -61,11 +61,11 @@ public class MessageRemindActivityTest extends ScreenTest {
     public void tappedReminderShowsDetailAndCustomer() throws Exception {
         open(3);
         click(list().getChildAt(0));
-        assertEquals("D1\nAnn\n138\nCall\nSMS\nCancel\n", card());
+        assertEquals("D1\nAnn\n138\n打电话\n发短信\n取消\n", card());
         click(list().getChildAt(1));
-        assertEquals("D2\n游客\nCall\nSMS\nCancel\n", card());
+        assertEquals("D2\n游客\n打电话\n发短信\n取消\n", card());
         click(list().getChildAt(2));
-        assertEquals("D3\nCall\nSMS\nCancel\n", card());
+        assertEquals("D3\n打电话\n发短信\n取消\n", card());
     }
 
     @Test

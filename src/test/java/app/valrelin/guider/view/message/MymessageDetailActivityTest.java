@@ -28,7 +28,7 @@ public class MymessageDetailActivityTest extends ScreenTest {
     @Test
     public void showsAdviceAndReply() throws Exception {
         MymessageDetailActivity activity = open(false);
-        assertEquals("Advice box\nClose\nMore sizes\n2024-05-01 10:00\nComing\n2024-05-02 11:30\n",
+        assertEquals("Advice box\n关闭\nMore sizes\n2024-05-01 10:00\nComing\n2024-05-02 11:30\n",
                 texts(activity.findViewById(android.R.id.content)));
     }
 

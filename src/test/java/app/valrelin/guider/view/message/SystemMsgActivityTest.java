@@ -31,7 +31,7 @@ public class SystemMsgActivityTest extends ScreenTest {
     @Test
     public void showsMessageBoxAndShopMessages() throws Exception {
         open();
-        assertEquals("Hi\nSale today\nSend\nStock low\n2024-05-01\n", texts(activity.findViewById(android.R.id.content)));
+        assertEquals("Hi\nSale today\n发送\nStock low\n2024-05-01\n", texts(activity.findViewById(android.R.id.content)));
         click(((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(0));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MymessageDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -43,11 +43,11 @@ public class SystemMsgActivityTest extends ScreenTest {
         open();
         ((EditText) activity.findViewById(R.id.sys_content_et)).setText("Sale ends");
         click(activity.findViewById(R.id.sys_send_tv));
-        assertEquals("sent", ShadowToast.getTextOfLatestToast());
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         assertEquals(JSON.parseObject("{count:'4',guiderId:'7',msgBoxGuiderCode:'6',msgContent:'Sale ends',msgObjCode:'3',sysMsgCode:'1',"
                 + "sysMsgType:'2',title:'Hi',type:'5'}"), server.data.getJSONArray("sysMessages").getJSONObject(0));
         ((EditText) activity.findViewById(R.id.sys_title_et)).setText(" ");
         click(activity.findViewById(R.id.sys_send_tv));
-        assertEquals("title and content are needed", ShadowToast.getTextOfLatestToast());
+        assertEquals("标题和内容不能为空", ShadowToast.getTextOfLatestToast());
     }
 }

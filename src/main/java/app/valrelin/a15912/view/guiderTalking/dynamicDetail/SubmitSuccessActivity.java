@@ -36,7 +36,7 @@ public class SubmitSuccessActivity extends BaseActivity {
         Platform[] platforms = ShareHelper.getPlatforms(0);
         String[] names = new String[platforms.length];
         for (int i = 0; i < names.length; i++) {
-            names[i] = platforms[i].name();
+            names[i] = platforms[i].getLabel();
         }
         GridView grid = (GridView) findViewById(R.id.gv_platforms);
         grid.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));

@@ -28,7 +28,7 @@ import app.valrelin.a15912.view.achievement.StatusViewHelper;
  */
 public class CommissionDetailRecordActivity extends BaseActivity implements CommissionDetailContract.CommissionDetailView {
     static List<String> monthList = new ArrayList<String>();
-    static List<String> originList = Arrays.asList("All origins", "Own", "Team");
+    static List<String> originList = Arrays.asList("全部来源", "个人", "团队");
 
     static {
         for (int m = 1; m <= 12; m++) {

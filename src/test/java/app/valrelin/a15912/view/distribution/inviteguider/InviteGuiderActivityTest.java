@@ -87,6 +87,6 @@ public class InviteGuiderActivityTest extends ScreenTest {
     public void guiderWithoutInvitePageIsTold() throws Exception {
         serve("{guiders:[{guiderId:2}],inviteGuiders:[{guiderId:1}]}");
         launch(InviteGuiderActivity.class, new Intent());
-        assertEquals("no invite page for this guider", ShadowToast.getTextOfLatestToast());
+        assertEquals("该导购暂无邀请页", ShadowToast.getTextOfLatestToast());
     }
 }

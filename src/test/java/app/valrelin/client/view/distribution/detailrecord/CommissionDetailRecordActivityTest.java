@@ -59,7 +59,7 @@ public class CommissionDetailRecordActivityTest extends ScreenTest {
         open();
         click(activity.mTvSortByType);
         assertTrue(activity.typePopup.isShowing());
-        assertEquals("All\nSales\n取消\n", texts(activity.typePopup.getContentView()).replace("Cancel", "取消"));
+        assertEquals("All\nSales\n取消\n", texts(activity.typePopup.getContentView()));
         click(((RecyclerView) activity.typePopup.getContentView().findViewById(R.id.popup_list)).getChildAt(1));
         assertFalse(activity.typePopup.isShowing());
         assertEquals("Sales", activity.mTvSortByType.getText().toString());
@@ -90,7 +90,7 @@ public class CommissionDetailRecordActivityTest extends ScreenTest {
         assertEquals(0xFF333333, activity.mTvSortByOri.getCurrentTextColor());
         click(activity.mTvSortByOri);
         click(((RecyclerView) activity.originPopup.getContentView().findViewById(R.id.popup_list)).getChildAt(2));
-        assertEquals("Team", activity.mTvSortByOri.getText().toString());
+        assertEquals("团队", activity.mTvSortByOri.getText().toString());
         assertEquals("[T21]\n", list().substring(0, 6));
         assertEquals(1, activity.adapter.getData().size());
     }

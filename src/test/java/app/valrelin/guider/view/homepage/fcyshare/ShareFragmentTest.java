@@ -51,7 +51,7 @@ public class ShareFragmentTest extends ScreenTest {
         ((TabLayout) activity.findViewById(R.id.dg_main_tabs)).getTabAt(2).select();
         screen = activity.findViewById(R.id.dg_main_container);
         list = (RecyclerView) activity.findViewById(R.id.recyclerView);
-        await("Share\nShare shop");
+        await("分享\n分享小店");
     }
 
     /** Settles until the screen shows the text, and returns all it shows. */
@@ -91,8 +91,8 @@ public class ShareFragmentTest extends ScreenTest {
     @Test
     public void showsFiguresAndItems() throws Exception {
         open(DATA + ITEMS);
-        assertEquals("Shop A\nMy data (?)\n12\n昨日无新增\n5\n昨日新增2人\n1234.56\n昨日销售78.90元\nRecommended\n"
-                + "Tea\n¥12.50\n3.50元\n3 shared\nShare\nCup\n¥8.00\n暂无佣金\n暂未有人转发\nShare\nShare shop\n", texts(screen));
+        assertEquals("Shop A\n我的数据(?)\n12\n昨日无新增\n5\n昨日新增2人\n1234.56\n昨日销售78.90元\n推荐商品\n"
+                + "Tea\n¥12.50\n3.50元\n3 shared\n分享\nCup\n¥8.00\n暂无佣金\n暂未有人转发\n分享\n分享小店\n", texts(screen));
     }
 
     @Test
@@ -170,7 +170,7 @@ public class ShareFragmentTest extends ScreenTest {
         for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
             settle();
         }
-        assertEquals("no such item", ShadowToast.getTextOfLatestToast());
+        assertEquals("该商品不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
