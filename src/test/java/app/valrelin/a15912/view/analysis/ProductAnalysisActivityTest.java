@@ -55,6 +55,7 @@ public class ProductAnalysisActivityTest extends ScreenTest {
         assertEquals("Tea Cup ", titles(a));
         assertEquals("Tea\n¥ 12.50\n5\n3\n1\n", texts(a.mRecyclerView.getChildAt(0)));
         assertEquals("最近7天", a.mToolbarRightTv.getText().toString());
+        assertEquals("销量\n浏览量\n收藏量\n", texts((android.view.View) a.mTvSales.getParent().getParent()));
     }
 
     @Test

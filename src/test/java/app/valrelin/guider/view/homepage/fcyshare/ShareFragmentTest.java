@@ -91,7 +91,7 @@ public class ShareFragmentTest extends ScreenTest {
     @Test
     public void showsFiguresAndItems() throws Exception {
         open(DATA + ITEMS);
-        assertEquals("Shop A\n我的数据(?)\n12\n昨日无新增\n5\n昨日新增2人\n1234.56\n昨日销售78.90元\n推荐商品\n"
+        assertEquals("Shop A\n我的数据(?)\n12\n昨日无新增\n5\n昨日新增2人\n1234.56\n昨日销售78.90元\n小店\n商学院\n推荐商品\n"
                 + "Tea\n¥12.50\n3.50元\n3 shared\n分享\nCup\n¥8.00\n暂无佣金\n暂未有人转发\n分享\n分享小店\n", texts(screen));
     }
 
