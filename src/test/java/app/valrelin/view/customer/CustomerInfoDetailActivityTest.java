@@ -67,6 +67,6 @@ public class CustomerInfoDetailActivityTest extends CustomerScreenTest {
         CustomerInfoDetailActivity a = detail();
         click(a.sexTv);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
-        assertEquals("Male", a.sexTv.getText().toString());
+        assertEquals("男", a.sexTv.getText().toString());
     }
 }
