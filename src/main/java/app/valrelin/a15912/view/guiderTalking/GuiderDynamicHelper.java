@@ -3,6 +3,7 @@ package app.valrelin.a15912.view.guiderTalking;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +18,8 @@ import java.util.List;
 /**
  * Shows the guider's dynamics under the station header; a tap opens the dynamic.
  */
-public class GuiderDynamicHelper extends BaseListAdapter<Object> implements AdapterView.OnItemClickListener {
+public class GuiderDynamicHelper extends BaseListAdapter<Object> implements AdapterView.OnItemClickListener,
+        AbsListView.OnScrollListener {
     final GuiderTalkingActivity activity;
     final ListView listView;
 
@@ -34,6 +36,7 @@ public class GuiderDynamicHelper extends BaseListAdapter<Object> implements Adap
         }
         listView.setAdapter(this);
         listView.setOnItemClickListener(this);
+        listView.setOnScrollListener(this);
     }
 
     /** nClear 1 replaces the rows, otherwise they are added; needRefresh redraws the list. */
@@ -55,6 +58,17 @@ public class GuiderDynamicHelper extends BaseListAdapter<Object> implements Adap
         row.setPadding(30, 30, 30, 30);
         row.setText(dynamic.dynamicTitle + "  (" + dynamic.commentTotal + ")");
         return row;
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int first, int visible, int count) {
+        if (getCount() > 0 && first + visible >= count) {
+            activity.onLastRowShown(getCount());
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int state) {
     }
 
     @Override

@@ -33,6 +33,8 @@ public class GuiderTalkingActivity extends BaseActivity implements View.OnClickL
     int currentTab;
     boolean dynamicFlag;
     boolean albumFlag;
+    int pageIndex;
+    int total;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,12 +78,26 @@ public class GuiderTalkingActivity extends BaseActivity implements View.OnClickL
         albumFlag = loaded;
     }
 
+    /** Loads page 1, or the next page while the dynamics shown are current. */
     public void loadDynamicList() {
-        ApiClient.getInstance().getGuiderDynamicList(AppConfig.GuiderInfo.getGuiderId(), 1, PAGE_SIZE, new ListCallback(0));
+        pageIndex = dynamicFlag ? pageIndex + 1 : 1;
+        setDynamicFlag(false);
+        ApiClient.getInstance().getGuiderDynamicList(AppConfig.GuiderInfo.getGuiderId(), pageIndex, PAGE_SIZE, new ListCallback(0));
     }
 
     public void loadAlbumList() {
-        ApiClient.getInstance().getGuiderAlbumList(AppConfig.GuiderInfo.getGuiderId(), 1, PAGE_SIZE, new ListCallback(1));
+        pageIndex = albumFlag ? pageIndex + 1 : 1;
+        setAlbumFlag(false);
+        ApiClient.getInstance().getGuiderAlbumList(AppConfig.GuiderInfo.getGuiderId(), pageIndex, PAGE_SIZE, new ListCallback(1));
+    }
+
+    /** The last of the shown rows is on screen: the shown tab loads its next page if the server has more. */
+    void onLastRowShown(int shown) {
+        if (shown < total && currentTab == 0 && dynamicFlag) {
+            loadDynamicList();
+        } else if (shown < total && currentTab == 1 && albumFlag) {
+            loadAlbumList();
+        }
     }
 
     /** Opens a screen for a result; anim asks for a transition, which is not played. */
@@ -145,14 +161,15 @@ public class GuiderTalkingActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void onSuccess(HttpResult result) throws Exception {
+            total = result.getInt("total");
             if (tab == 0) {
                 setDynamicFlag(true);
                 header.showDynamicItems(JsonHelper.getInstance().fromJsonList(result.getString("dynamicList"),
-                        GuiderTalkingDynamicBean.DynamicInfoBean.class), true, 1);
+                        GuiderTalkingDynamicBean.DynamicInfoBean.class), true, pageIndex == 1 ? 1 : 0);
             } else {
                 setAlbumFlag(true);
                 header.showPhotoItems(JsonHelper.getInstance().fromJsonList(result.getString("photoList"),
-                        GuiderTalkingAlbumBean.PhotosBean.class), true, 1);
+                        GuiderTalkingAlbumBean.PhotosBean.class), true, pageIndex == 1 ? 1 : 0);
             }
         }
     }

@@ -50,6 +50,19 @@ public class GuiderTalkingActivityTest extends ScreenTest {
     }
 
     @Test
+    public void loadsNextPageWhenLastRowShows() throws Exception {
+        StringBuilder rows = new StringBuilder("{guiders:[{guiderId:7}],dynamics:[");
+        for (int i = 1; i <= 52; i++) {
+            rows.append("{guiderId:7,dynamicTitle:'d").append(i).append("'},");
+        }
+        serve(rows + "]}");
+        ListView list = (ListView) launch(GuiderTalkingActivity.class, null).findViewById(R.id.lv_talking);
+        list.setSelection(50);
+        settle();
+        assertEquals(53, list.getAdapter().getCount());
+    }
+
+    @Test
     public void sharesStationLink() throws Exception {
         serve(DATA);
         GuiderTalkingActivity a = launch(GuiderTalkingActivity.class, null);
