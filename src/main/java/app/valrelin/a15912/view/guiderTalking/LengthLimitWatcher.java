@@ -49,7 +49,7 @@ class LengthLimitWatcher	implements TextWatcher{
 		if (activity.textBeforeChange.length() > activity.maxLength) {
 			com.u1city.androidframe.common.toast.ToastUtil.show(activity, "只能输入" + activity.maxLength + "个字哦");
 			s.delete(selectionStart - 1, selectionEnd);
-			int tempSelection = selectionStart - 1;
+			int tempSelection = activity.currentEditText.getSelectionStart();
 			activity.currentEditText.setText(s);
 			activity.currentEditText.setSelection(tempSelection);
 		}

@@ -82,9 +82,10 @@ public class GuiderTalkingActivityTest extends ScreenTest {
         SignatureEditActivity edit = launch(SignatureEditActivity.class, shadowOf(info).getNextStartedActivity());
         assertEquals("13", edit.remainingCountView.getText().toString());
         edit.currentEditText.setSelection(2);
-        edit.currentEditText.getText().append("一二三四五六七八九十一二三四");
+        edit.currentEditText.getText().append("一二三四五六七八九十一二三四五");
         assertEquals("只能输入15个字哦", ShadowToast.getTextOfLatestToast());
         assertEquals(15, edit.currentEditText.length());
+        assertEquals(15, edit.currentEditText.getSelectionStart());
         edit.currentEditText.setText(" ");
         click(edit.findViewById(R.id.tv_rightBtn));
         assertEquals("请输入新的导购昵称", ShadowToast.getTextOfLatestToast());
