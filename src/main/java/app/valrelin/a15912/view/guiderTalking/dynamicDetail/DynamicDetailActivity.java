@@ -412,9 +412,9 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
      * 针对评论的回复开的方法
      */
     void startReply(CommentBean comment) {
-        // replyModeValue is left as it is, so sending uses whichever id mode was set before; for
-        // commentType 1 the mode still switches to reply but no hint or keyboard appears.
+        // For commentType 1 the mode still switches to reply but no hint or keyboard appears.
         commentModeValue = MODE_REPLY;
+        replyModeValue = 0;
         commentBean = comment;
         commentEt.setText ( "" );
         if (comment.getCommentType() != 1) {

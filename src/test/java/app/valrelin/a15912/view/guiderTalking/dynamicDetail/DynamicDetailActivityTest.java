@@ -106,6 +106,9 @@ public class DynamicDetailActivityTest extends ScreenTest {
         send("稍等");
         String shown = screen();
         assertTrue(shown.contains("小林: 谢谢") && shown.contains("小林: 稍等"));
+        click(((View) find(a.getWindow().getDecorView(), "赞").getParent()).findViewById(R.id.dynamic_comment_iv));
+        send("好的");
+        assertTrue(screen().contains("赞\n小林: 好的"));
     }
 
     @Test
