@@ -638,6 +638,7 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
         if (action.equalsIgnoreCase("REPLY_DYNAMIC")) {
             replyBean = (CommentReplyBean) intent.getSerializableExtra("model");
             parentPosition = intent.getIntExtra("parentPosition", 0);
+            replyPosition = intent.getIntExtra("replyPosition", 0);
             // parentPosition defaults to 0, so the list must already hold a row at that index or
             // get throws.
             commentBean = (CommentBean) adapter.getData().get(parentPosition);

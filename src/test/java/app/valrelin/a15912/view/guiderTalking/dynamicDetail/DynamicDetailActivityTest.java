@@ -134,6 +134,10 @@ public class DynamicDetailActivityTest extends ScreenTest {
         click(a.deleteDialog.findViewById(R.id.btn_ok));
         String shown = screen();
         assertTrue(shown.contains("好看") && !shown.contains("在的"));
+        tap("王五: 在吗");
+        click(a.replyTv);
+        click(a.deleteDialog.findViewById(R.id.btn_ok));
+        assertFalse(screen().contains("在吗"));
     }
 
     @Test
