@@ -51,9 +51,9 @@ class PublishCallback extends JsonResponseCallback {
 
 
             intent.setClass(activity, SubmitSuccessActivity.class);
-            activity.openActivity(intent, true);
-            // Result code 0 returns the same extras to the caller.
+            // Result code 0 returns the same extras to the caller; it is set before this page closes.
             activity.setResult(0, intent);
+            activity.openActivity(intent, true);
 
         }
     }

@@ -126,6 +126,8 @@ public class DynamicDetailAddingActivityTest extends ScreenTest {
     @Test
     public void uploadsPublishesAndShowsSuccess() {
         SubmitLoadingActivity upload = launch(SubmitLoadingActivity.class, post());
+        handBack(upload);
+        assertTrue(a.isFinishing());
         JSONObject dynamic = server.data.getJSONArray("dynamics").getJSONObject(0);
         assertEquals("新品到店", dynamic.getString("dynamicTitle"));
         assertEquals("upload/1.jpg", dynamic.getJSONArray("picUrlList").get(0));
