@@ -120,6 +120,8 @@ public class DynamicDetailAddingActivity extends BaseActivity {
             PrefsUtils.putString(this, DRAFT, "");
             setResult(RESULT_OK);
             finish();
+        } else if (requestCode == 7) {
+            handler.sendEmptyMessage(1);
         }
     }
 

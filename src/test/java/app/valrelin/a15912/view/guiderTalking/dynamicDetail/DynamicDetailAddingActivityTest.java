@@ -151,5 +151,7 @@ public class DynamicDetailAddingActivityTest extends ScreenTest {
         settle();
         assertTrue(upload.isFinishing());
         assertEquals(0, server.table("dynamics").size());
+        handBack(upload);
+        assertEquals(View.GONE, a.picGridView.getVisibility());
     }
 }
