@@ -55,7 +55,8 @@ public class DynamicDetailGoodsAddingActivity extends BaseActivity implements Co
 
     @Override
     public void onCheckedChanged(CompoundButton box, boolean checked) {
-        ((ProductInfoBean) box.getTag()).isSelect = checked ? 1 : 0;
+        ProductInfoBean product = (ProductInfoBean) box.getTag();
+        product.isSelect = product.getIsSelect() == 1 ? 0 : 1;
         adapter.notifyDataSetChanged();
     }
 

@@ -112,6 +112,11 @@ public class DynamicDetailAddingActivityTest extends ScreenTest {
         handBack(goods);
         assertEquals("1件", a.productCountText.getText().toString());
         assertTrue(texts(a.findViewById(R.id.lv_products)).contains("风衣"));
+        goods = follow(a.findViewById(R.id.ll_addshop), DynamicDetailGoodsAddingActivity.class);
+        click(((ListView) goods.findViewById(R.id.lv_goods)).getChildAt(0).findViewById(R.id.my_select_cb_pro));
+        click(goods.findViewById(R.id.tv_rightBtn));
+        handBack(goods);
+        assertEquals("0件", a.productCountText.getText().toString());
     }
 
     /** Writes a dynamic with a picture and no goods and posts it anyway; returns the upload request. */
