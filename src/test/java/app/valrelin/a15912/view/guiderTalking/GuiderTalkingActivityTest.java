@@ -50,6 +50,19 @@ public class GuiderTalkingActivityTest extends ScreenTest {
     }
 
     @Test
+    public void loadsNextPageWhenLastRowShows() throws Exception {
+        StringBuilder rows = new StringBuilder("{guiders:[{guiderId:7}],dynamics:[");
+        for (int i = 1; i <= 52; i++) {
+            rows.append("{guiderId:7,dynamicTitle:'d").append(i).append("'},");
+        }
+        serve(rows + "]}");
+        ListView list = (ListView) launch(GuiderTalkingActivity.class, null).findViewById(R.id.lv_talking);
+        list.setSelection(50);
+        settle();
+        assertEquals(53, list.getAdapter().getCount());
+    }
+
+    @Test
     public void sharesStationLink() throws Exception {
         serve(DATA);
         GuiderTalkingActivity a = launch(GuiderTalkingActivity.class, null);
@@ -69,9 +82,10 @@ public class GuiderTalkingActivityTest extends ScreenTest {
         SignatureEditActivity edit = launch(SignatureEditActivity.class, shadowOf(info).getNextStartedActivity());
         assertEquals("13", edit.remainingCountView.getText().toString());
         edit.currentEditText.setSelection(2);
-        edit.currentEditText.getText().append("一二三四五六七八九十一二三四");
+        edit.currentEditText.getText().append("一二三四五六七八九十一二三四五");
         assertEquals("只能输入15个字哦", ShadowToast.getTextOfLatestToast());
         assertEquals(15, edit.currentEditText.length());
+        assertEquals(15, edit.currentEditText.getSelectionStart());
         edit.currentEditText.setText(" ");
         click(edit.findViewById(R.id.tv_rightBtn));
         assertEquals("请输入新的导购昵称", ShadowToast.getTextOfLatestToast());

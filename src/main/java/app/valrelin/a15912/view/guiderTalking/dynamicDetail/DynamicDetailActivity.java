@@ -412,9 +412,9 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
      * 针对评论的回复开的方法
      */
     void startReply(CommentBean comment) {
-        // replyModeValue is left as it is, so sending uses whichever id mode was set before; for
-        // commentType 1 the mode still switches to reply but no hint or keyboard appears.
+        // For commentType 1 the mode still switches to reply but no hint or keyboard appears.
         commentModeValue = MODE_REPLY;
+        replyModeValue = 0;
         commentBean = comment;
         commentEt.setText ( "" );
         if (comment.getCommentType() != 1) {
@@ -638,6 +638,7 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
         if (action.equalsIgnoreCase("REPLY_DYNAMIC")) {
             replyBean = (CommentReplyBean) intent.getSerializableExtra("model");
             parentPosition = intent.getIntExtra("parentPosition", 0);
+            replyPosition = intent.getIntExtra("replyPosition", 0);
             // parentPosition defaults to 0, so the list must already hold a row at that index or
             // get throws.
             commentBean = (CommentBean) adapter.getData().get(parentPosition);

@@ -106,6 +106,9 @@ public class DynamicDetailActivityTest extends ScreenTest {
         send("稍等");
         String shown = screen();
         assertTrue(shown.contains("小林: 谢谢") && shown.contains("小林: 稍等"));
+        click(((View) find(a.getWindow().getDecorView(), "赞").getParent()).findViewById(R.id.dynamic_comment_iv));
+        send("好的");
+        assertTrue(screen().contains("赞\n小林: 好的"));
     }
 
     @Test
@@ -131,6 +134,10 @@ public class DynamicDetailActivityTest extends ScreenTest {
         click(a.deleteDialog.findViewById(R.id.btn_ok));
         String shown = screen();
         assertTrue(shown.contains("好看") && !shown.contains("在的"));
+        tap("王五: 在吗");
+        click(a.replyTv);
+        click(a.deleteDialog.findViewById(R.id.btn_ok));
+        assertFalse(screen().contains("在吗"));
     }
 
     @Test

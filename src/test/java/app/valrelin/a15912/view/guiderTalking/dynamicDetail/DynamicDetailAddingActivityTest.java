@@ -112,6 +112,11 @@ public class DynamicDetailAddingActivityTest extends ScreenTest {
         handBack(goods);
         assertEquals("1件", a.productCountText.getText().toString());
         assertTrue(texts(a.findViewById(R.id.lv_products)).contains("风衣"));
+        goods = follow(a.findViewById(R.id.ll_addshop), DynamicDetailGoodsAddingActivity.class);
+        click(((ListView) goods.findViewById(R.id.lv_goods)).getChildAt(0).findViewById(R.id.my_select_cb_pro));
+        click(goods.findViewById(R.id.tv_rightBtn));
+        handBack(goods);
+        assertEquals("0件", a.productCountText.getText().toString());
     }
 
     /** Writes a dynamic with a picture and no goods and posts it anyway; returns the upload request. */
@@ -126,6 +131,8 @@ public class DynamicDetailAddingActivityTest extends ScreenTest {
     @Test
     public void uploadsPublishesAndShowsSuccess() {
         SubmitLoadingActivity upload = launch(SubmitLoadingActivity.class, post());
+        handBack(upload);
+        assertTrue(a.isFinishing());
         JSONObject dynamic = server.data.getJSONArray("dynamics").getJSONObject(0);
         assertEquals("新品到店", dynamic.getString("dynamicTitle"));
         assertEquals("upload/1.jpg", dynamic.getJSONArray("picUrlList").get(0));
@@ -149,5 +156,7 @@ public class DynamicDetailAddingActivityTest extends ScreenTest {
         settle();
         assertTrue(upload.isFinishing());
         assertEquals(0, server.table("dynamics").size());
+        handBack(upload);
+        assertEquals(View.GONE, a.picGridView.getVisibility());
     }
 }
