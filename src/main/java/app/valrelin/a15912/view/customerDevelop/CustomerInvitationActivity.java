@@ -20,6 +20,8 @@ import app.valrelin.a15912.model.javabean.BaseBean;
 import app.valrelin.a15912.model.javabean.customer.CustomerBean;
 
 import com.u1city.androidframe.common.permission.PermissionCallback;
+import com.u1city.androidframe.common.prefs.PrefsUtils;
+import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.permission.PermissionHelper;
 import com.u1city.module.base.BaseActivity;
 import com.u1city.module.base.BaseListAdapter;
@@ -137,14 +139,19 @@ public class CustomerInvitationActivity extends BaseActivity
         countView.setText(getString(R.string.cd_invitation_count, mobileList.size()));
     }
 
-    /** Texts the invitation to each of the comma-separated mobiles and records them. */
+    /**
+     * Texts the invitation to each of the comma-separated mobiles and records them, with those
+     * texted before whose record the server refused.
+     */
     void sendInvitation(String mobiles) {
         isSending = true;
         sendMobiles = mobiles;
         for (String mobile : mobiles.split(",")) {
             SmsManager.getDefault().sendTextMessage(mobile, null, getString(R.string.cd_invitation_sms), null, null);
         }
-        ApiClient.getInstance().sendInvitationSms(mobiles, new InvitationSendCallback(this, this, true, false, mobiles));
+        String unrecorded = PrefsUtils.getString(this, "EXTRA_SEND_SUCCEED_MOBILES");
+        ApiClient.getInstance().sendInvitationSms(StringUtils.isEmpty(unrecorded) ? mobiles : mobiles + "," + unrecorded,
+                new InvitationSendCallback(this, this, true, false, mobiles));
         new AlertDialog.Builder(this).setMessage(R.string.cd_invitation_sent).setPositiveButton(android.R.string.ok, null)
                 .setOnDismissListener(new InvitationDismissListener(this)).show();
     }

@@ -17,6 +17,8 @@ import app.valrelin.a15912.core.App;
 import app.valrelin.a15912.model.javabean.customer.CustomerBean;
 
 import com.u1city.androidframe.common.permission.PermissionCallback;
+import com.u1city.androidframe.common.prefs.PrefsUtils;
+import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.permission.PermissionHelper;
 import com.u1city.module.base.BaseActivity;
 
@@ -89,10 +91,15 @@ public class MessageAddActivity extends BaseActivity {
         ApiClient.getInstance().checkMobileRegistered(phone, new PhoneRegisterCheckCallback(this, this, true, false, phone));
     }
 
-    /** Texts the invitation, records it, and tells the user it went out. */
+    /**
+     * Texts the invitation, records it with the numbers texted before whose record the server
+     * refused, and tells the user it went out.
+     */
     void sendInvitation(String phone) {
         SmsManager.getDefault().sendTextMessage(phone, null, getString(R.string.cd_invitation_sms), null, null);
-        ApiClient.getInstance().sendInvitationSms(phone, new SendMessageCallback(this, this, true, false));
+        String unrecorded = PrefsUtils.getString(this, "EXTRA_SEND_SUCCEED_MOBILES");
+        ApiClient.getInstance().sendInvitationSms(StringUtils.isEmpty(unrecorded) ? phone : phone + "," + unrecorded,
+                new SendMessageCallback(this, this, true, false));
         showDialog(R.string.cd_invitation_sent, new SendSuccessClickListener(this));
     }
 

@@ -128,6 +128,11 @@ public class CustomerInvitationActivityTest extends ScreenTest {
         add("13800000002");
         click(activity.findViewById(R.id.tv_send));
         assertEquals("13800000001,13800000002", PrefsUtils.getString(activity, "EXTRA_SEND_SUCCEED_MOBILES"));
+        server.data.getJSONArray("guiders").getJSONObject(0).put("smsBalance", 3);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+        add("13800000003");
+        click(activity.findViewById(R.id.tv_send));
+        assertEquals(3, server.data.getJSONArray("smsRecords").size());
     }
 
     static String lastSms() {

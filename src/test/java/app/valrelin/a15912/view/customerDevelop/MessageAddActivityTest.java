@@ -15,6 +15,8 @@ import app.valrelin.a15912.ScreenTest;
 import app.valrelin.a15912.core.App;
 import app.valrelin.a15912.model.javabean.customer.CustomerBean;
 
+import com.u1city.androidframe.common.prefs.PrefsUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,9 +65,11 @@ public class MessageAddActivityTest extends ScreenTest {
         click(activity.btnSendMsg);
         assertEquals("该手机号码已注册！", ShadowToast.getTextOfLatestToast());
         activity.editPhone.setText("13800000001");
+        PrefsUtils.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", "13800000002");
         click(activity.btnSendMsg);
         assertEquals("13800000001", CustomerInvitationActivityTest.lastSms());
         assertEquals("13800000001", server.data.getJSONArray("smsRecords").getJSONObject(0).getString("mobile"));
+        assertEquals(2, server.data.getJSONArray("smsRecords").size());
         click(activity.dialog.findViewById(R.id.tv_confirm));
         assertEquals("action_send_message_success",
                 shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
