@@ -29,7 +29,10 @@ public class App extends Application {
         return instance;
     }
 
-    /** The phone contacts picked for invitations, by phone number; kept until they are sent or removed. */
+    /**
+     * The phone contacts picked for invitations, by phone number; kept until they are sent or
+     * removed; each invitation screen starts with none.
+     */
     public HashMap<String, CustomerBean> getSelectedCustomerMap() {
         return selectedCustomers;
     }

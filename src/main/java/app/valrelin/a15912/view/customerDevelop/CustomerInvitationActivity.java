@@ -58,6 +58,7 @@ public class CustomerInvitationActivity extends BaseActivity
 
     @Override
     public void initView() {
+        App.getInstance().getSelectedCustomerMap().clear();
         countView = (TextView) findViewById(R.id.tv_mobile_count);
         mobileAdapter = new BaseListAdapter<BaseBean>(this);
         mobileAdapter.setData(mobileList);

@@ -46,6 +46,7 @@ public class MessageAddActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        App.getInstance().getSelectedCustomerMap().clear();
         ButterKnife.bind(this);
         editPhone.addTextChangedListener(new PhoneTextWatcher(this));
         btnSendMsg.setEnabled(false);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.valrelin.a15912.R;
@@ -74,6 +75,23 @@ public class MessageAddActivityTest extends ScreenTest {
         assertEquals("action_send_message_success",
                 shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void fillsInTheContactTicked() throws Exception {
+        ContactAddActivityTest.phoneBook("Ann", "13800000005", 5, "Bob", "13800000006", 6);
+        CustomerBean bob = new CustomerBean();
+        bob.setPhone("13800000006");
+        App.getInstance().getSelectedCustomerMap().put("13800000006", bob);
+        open();
+        click(activity.findViewById(R.id.tv_contact));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ContactAddActivity picker = launch(ContactAddActivity.class, pick);
+        click(((ViewGroup) picker.findViewById(R.id.lv_contacts)).getChildAt(0).findViewById(R.id.cb_contact));
+        click(picker.findViewById(R.id.tv_add_contacts));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, null);
+        settle();
+        assertEquals("13800000005", phone());
     }
 
     @Test
