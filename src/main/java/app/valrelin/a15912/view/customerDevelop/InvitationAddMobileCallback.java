@@ -2,6 +2,7 @@ package app.valrelin.a15912.view.customerDevelop;
 
 import android.content.Context;
 
+import app.valrelin.a15912.core.App;
 import app.valrelin.a15912.model.javabean.BaseBean;
 
 import com.u1city.androidframe.common.number.NumberUtils;
@@ -39,6 +40,9 @@ class InvitationAddMobileCallback extends HttpCallback {
                     ToastUtil.show(activity, "该手机号码已注册！");
                 } else {
                     if (bean != null) {//如果修改 直接修改集合
+                        // An edited phone-book row is no longer a pick.
+                        activity.contactMobiles.remove(bean);
+                        App.getInstance().getSelectedCustomerMap().remove(bean.getContent());
                         bean.setType(1);
                         bean.setContent(mobile);
                         // The edited bean replaces its slot by placeholder. The placeholder must

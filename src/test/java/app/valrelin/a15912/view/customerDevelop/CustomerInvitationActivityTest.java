@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.ScreenTest;
+import app.valrelin.a15912.core.App;
+import app.valrelin.a15912.model.javabean.customer.CustomerBean;
 
 import com.u1city.androidframe.common.prefs.PrefsUtils;
 
@@ -44,6 +46,18 @@ public class CustomerInvitationActivityTest extends ScreenTest {
 
     void clickRow(int row, int id) {
         click(((ViewGroup) activity.contactListView).getChildAt(row).findViewById(id));
+    }
+
+    /** Ticks the phone book's first contact and comes back with it. */
+    Intent pickFirstContact() {
+        click(activity.findViewById(R.id.tv_add_contact));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ContactAddActivity picker = launch(ContactAddActivity.class, pick);
+        click(((ViewGroup) picker.findViewById(R.id.lv_contacts)).getChildAt(0).findViewById(R.id.cb_contact));
+        click(picker.findViewById(R.id.tv_add_contacts));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, null);
+        settle();
+        return pick;
     }
 
     String shown() {
@@ -93,14 +107,7 @@ public class CustomerInvitationActivityTest extends ScreenTest {
     public void listsPickedContacts() throws Exception {
         ContactAddActivityTest.phoneBook("Ann", "13800000005", 5);
         open("{guiderId:7}");
-        click(activity.findViewById(R.id.tv_add_contact));
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals("", pick.getStringExtra("key_word"));
-        ContactAddActivity picker = launch(ContactAddActivity.class, pick);
-        click(((ViewGroup) picker.findViewById(R.id.lv_contacts)).getChildAt(0).findViewById(R.id.cb_contact));
-        click(picker.findViewById(R.id.tv_add_contacts));
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, null);
-        settle();
+        assertEquals("", pickFirstContact().getStringExtra("key_word"));
         assertEquals("13800000005\n", shown());
         clickRow(0, R.id.iv_mobile_del);
         assertEquals("", shown());
@@ -133,6 +140,22 @@ public class CustomerInvitationActivityTest extends ScreenTest {
         add("13800000003");
         click(activity.findViewById(R.id.tv_send));
         assertEquals(3, server.data.getJSONArray("smsRecords").size());
+    }
+
+    @Test
+    public void keepsAnEditedContactAndOnlyItsOwnPicks() throws Exception {
+        ContactAddActivityTest.phoneBook("Ann", "13800000005", 5);
+        CustomerBean left = new CustomerBean();
+        left.setPhone("13800000006");
+        App.getInstance().getSelectedCustomerMap().put("13800000006", left);
+        open("{guiderId:7}");
+        Intent pick = pickFirstContact();
+        assertEquals("13800000005\n", shown());
+        clickRow(0, R.id.iv_mobile_edit);
+        type("13800000003");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, null);
+        settle();
+        assertEquals("13800000003\n", shown());
     }
 
     static String lastSms() {
