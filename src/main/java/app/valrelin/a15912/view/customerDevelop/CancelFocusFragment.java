@@ -10,14 +10,18 @@ import app.valrelin.a15912.api.ApiClient;
 import app.valrelin.a15912.base.BaseFragment;
 import app.valrelin.a15912.model.javabean.customerDevelop.CustomerListBean;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.List;
 
 /**
- * The customers who unfollowed the shop's public account: how many, and who.
+ * The customers who unfollowed the shop's public account: how many, and who, the next page when
+ * the last row shows.
  */
-public class CancelFocusFragment extends BaseFragment {
+public class CancelFocusFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
     View tipView;
     TextView tipText;
+    private int pageIndex;
     private final CustomerListAdapter adapter = new CustomerListAdapter();
 
     @Override
@@ -32,18 +36,31 @@ public class CancelFocusFragment extends BaseFragment {
         RecyclerView list = (RecyclerView) findView(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, list);
     }
 
     @Override
     protected void lazyLoad() {
-        ApiClient.getInstance().getCustomerListByWechatPulic(1, 20, new CancelFocusCountCallback(this, getActivity(), true));
+        pageIndex = 1;
+        ApiClient.getInstance().getCustomerListByWechatPulic(pageIndex, 20, new CancelFocusCountCallback(this, getActivity(), true));
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        ApiClient.getInstance().getCustomerListByWechatPulic(pageIndex, 20, new CancelFocusCountCallback(this, getActivity(), false));
     }
 
     void setCancelFocusList(List<CustomerListBean> list, int count, boolean refresh) {
+        pageIndex++;
         if (refresh) {
             adapter.setNewData(list);
         } else {
             adapter.addData(list);
+        }
+        if (adapter.getData().size() < count) {
+            adapter.loadMoreComplete();
+        } else {
+            adapter.loadMoreEnd(refresh);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.ScreenTest;
@@ -46,6 +47,22 @@ public class NewDownShareActivityTest extends ScreenTest {
         assertTrue(shown.contains("http://shop/app?guiderId=7"));
         assertTrue(shown.contains("已有2人取消关注公众账号\nAnn\nAunt\n"));
         assertFalse(shown(open(0)).contains("已有"));
+    }
+
+    @Test
+    public void pagesTheUnfollowed() throws Exception {
+        StringBuilder fans = new StringBuilder();
+        for (int i = 1; i <= 25; i++) {
+            fans.append(",{guiderId:7,isFollow:0,nickName:'F").append(i).append("'}");
+        }
+        serve("{guiders:[{guiderId:7}],wechatFans:[" + fans.substring(1) + "]}");
+        NewDownShareActivity activity = open(1);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.fl_cancel_focus).findViewById(R.id.recycler_view);
+        list.scrollToPosition(20);
+        settle();
+        list.scrollToPosition(24);
+        settle();
+        assertTrue(shown(activity).contains("已有25人取消关注公众账号") && texts(list).endsWith("F25\n"));
     }
 
     @Test
