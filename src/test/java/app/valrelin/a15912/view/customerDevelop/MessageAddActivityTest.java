@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.ScreenTest;
 import app.valrelin.a15912.core.App;
 import app.valrelin.a15912.model.javabean.customer.CustomerBean;
+
+import com.u1city.androidframe.common.prefs.PrefsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,13 +66,32 @@ public class MessageAddActivityTest extends ScreenTest {
         click(activity.btnSendMsg);
         assertEquals("该手机号码已注册！", ShadowToast.getTextOfLatestToast());
         activity.editPhone.setText("13800000001");
+        PrefsUtils.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", "13800000002");
         click(activity.btnSendMsg);
         assertEquals("13800000001", CustomerInvitationActivityTest.lastSms());
         assertEquals("13800000001", server.data.getJSONArray("smsRecords").getJSONObject(0).getString("mobile"));
+        assertEquals(2, server.data.getJSONArray("smsRecords").size());
         click(activity.dialog.findViewById(R.id.tv_confirm));
         assertEquals("action_send_message_success",
                 shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void fillsInTheContactTicked() throws Exception {
+        ContactAddActivityTest.phoneBook("Ann", "13800000005", 5, "Bob", "13800000006", 6);
+        CustomerBean bob = new CustomerBean();
+        bob.setPhone("13800000006");
+        App.getInstance().getSelectedCustomerMap().put("13800000006", bob);
+        open();
+        click(activity.findViewById(R.id.tv_contact));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ContactAddActivity picker = launch(ContactAddActivity.class, pick);
+        click(((ViewGroup) picker.findViewById(R.id.lv_contacts)).getChildAt(0).findViewById(R.id.cb_contact));
+        click(picker.findViewById(R.id.tv_add_contacts));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, null);
+        settle();
+        assertEquals("13800000005", phone());
     }
 
     @Test
