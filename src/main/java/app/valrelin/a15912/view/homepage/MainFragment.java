@@ -150,10 +150,10 @@ public class MainFragment extends BaseFragment implements HomeView {
 
     @Override
     protected void lazyLoad() {
-        // Loads only for a signed-in guider. It sets skipResume so the onResume
-        // that follows does not issue a second load.
+        // Loads only for a signed-in guider. It sets skipResume when an onResume follows (not
+        // when a hidden page is shown again), so that onResume does not issue a second load.
         if (AppConfig.isLoggedIn(getActivity())) {
-            skipResume = true;
+            skipResume = !isResumed();
             loadHomeData();
         }
     }

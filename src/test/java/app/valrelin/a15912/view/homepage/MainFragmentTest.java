@@ -10,12 +10,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +80,20 @@ public class MainFragmentTest extends ScreenTest {
         assertEquals("2", text(a, R.id.tv_rangking));
         assertEquals("1", text(a, R.id.tv_customer_count_today));
         assertFalse(((MainFragment) ((DgMainActivity) a).getSupportFragmentManager().getFragments().get(0)).bindBankDialog.isShowing());
+    }
+
+    @Test
+    public void returnAfterTheTabsShowsFreshFigures() throws Exception {
+        serve(String.format(DATA, 0, 1));
+        ActivityController<DgMainActivity> c = Robolectric.buildActivity(DgMainActivity.class).setup();
+        TabLayout tabs = (TabLayout) c.get().findViewById(R.id.dg_main_tabs);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        settle();
+        server.table("orders").getJSONObject(0).put("payment", 110);
+        c.pause().stop().restart().start().resume();
+        settle();
+        assertEquals("110.00", text(c.get(), R.id.tv_thisMonthTotalFee));
     }
 
     @Test
