@@ -4,12 +4,18 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Data: "shareShops" (one row per guiderId: shop share data and visitor, register and sale figures),
+ * Data: "shareShops" (one row per guiderId: shop share data and visitor figures; the register and sale
+ * figures are computed from "customers" createTime and "orders" payTime and payment, this week from Monday
+ * to "today", the data's yyyy-MM-dd else the real date, and yesterday),
  * "shareItems" (recommended items by localItemId, with the guider's mini-program data),
  * "commentMessages" (per guiderId; isRead 0 = unread, answered as status), "customers" (per guiderId; isCommentBlack 1 =
  * on the comment black list).
@@ -21,13 +27,48 @@ public class FcyshareCommentApi {
         this.server = server;
     }
 
-    public Object getShareItemList(Map<String, String> form) {
-        JSONObject shop = server.find(server.table("shareShops"), "guiderId", form.get("guiderId"));
+    public Object getShareItemList(Map<String, String> form) throws ParseException {
+        String id = form.get("guiderId");
+        JSONObject shop = server.find(server.table("shareShops"), "guiderId", id);
         JSONObject result = server.page(server.table("shareItems"), form, "itemList");
         if (shop != null) {
             result.putAll(shop);
         }
+        String[] days = days();
+        result.put("thisWeekRegisterNum", (int) sum("customers", id, "createTime", null, days[0], days[3]));
+        result.put("yesterdayRegisterNum", (int) sum("customers", id, "createTime", null, days[1], days[2]));
+        result.put("thisWeekSaleAmount", String.format("%.2f", sum("orders", id, "payTime", "payment", days[0], days[3])));
+        result.put("yesterdaySaleAmount", String.format("%.2f", sum("orders", id, "payTime", "payment", days[1], days[2])));
         return result;
+    }
+
+    /** This week's Monday, yesterday, today and tomorrow, as yyyy-MM-dd. */
+    private String[] days() throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        String today = server.data.getString("today");
+        Calendar day = Calendar.getInstance();
+        day.setTime(today != null ? format.parse(today) : new Date());
+        String[] days = new String[4];
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        for (int i = 1; i < 4; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
+            days[i] = format.format(day.getTime());
+        }
+        day.add(Calendar.DAY_OF_MONTH, -2);
+        day.add(Calendar.DAY_OF_MONTH, -(day.get(Calendar.DAY_OF_WEEK) + 5) % 7);
+        days[0] = format.format(day.getTime());
+        return days;
+    }
+
+    /** The number (amountField null) or the sum of the amounts of the guider's rows dated from one day until another. */
+    private double sum(String table, String guiderId, String dateField, String amountField, String from, String until) {
+        double sum = 0;
+        for (Object row : server.where(server.table(table), "guiderId", guiderId)) {
+            String date = ((JSONObject) row).getString(dateField);
+            if (date != null && date.compareTo(from) >= 0 && date.compareTo(until) < 0) {
+                sum += amountField == null ? 1 : ((JSONObject) row).getDoubleValue(amountField);
+            }
+        }
+        return sum;
     }
 
     public Object getGuiderItem(Map<String, String> form) {

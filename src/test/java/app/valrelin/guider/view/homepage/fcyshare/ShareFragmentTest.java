@@ -34,9 +34,11 @@ import app.valrelin.guider.view.homepage.main.DgMainActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class ShareFragmentTest extends ScreenTest {
-    static final String DATA = "{guiders:[{guiderId:1,storeId:'s1',businessId:'b1',businessName:'Shop A'}],"
-            + "shareShops:[{guiderId:1,thisWeekVisitorNum:'12',yesterdayVisitorNum:'0',thisWeekRegisterNum:'5',"
-            + "yesterdayRegisterNum:'2',thisWeekSaleAmount:'1234.56',yesterdaySaleAmount:'78.90',shopName:'My shop'}],shareItems:[";
+    static final String DATA = "{today:'2026-12-15',guiders:[{guiderId:1,storeId:'s1',businessId:'b1',businessName:'Shop A'}],"
+            + "orders:[{guiderId:1,payTime:'2026-12-14 10:00',payment:78.9},{guiderId:1,payTime:'2026-12-15',payment:1155.66},"
+            + "{guiderId:1,payTime:'2026-12-13',payment:9},{guiderId:2,payTime:'2026-12-15',payment:7}],customers:[{guiderId:1,"
+            + "createTime:'2026-12-14'},{guiderId:1,createTime:'2026-12-15'},{guiderId:1,createTime:'2026-12-13'}],"
+            + "shareShops:[{guiderId:1,thisWeekVisitorNum:'12',yesterdayVisitorNum:'0',shopName:'My shop'}],shareItems:[";
     static final String ITEMS = "{localItemId:'i1',title:'Tea',shareTips:'3 shared',price:12.5,commission:'3.50',"
             + "commissionLabel:'3.50',sellPointTips:'Fresh',shareList:[{guiderLogoUrl:'x'}],shareCodeUrl:'icode'},"
             + "{localItemId:'i2',title:'Cup',price:8,commission:'0'}]}";
@@ -91,7 +93,7 @@ public class ShareFragmentTest extends ScreenTest {
     @Test
     public void showsFiguresAndItems() throws Exception {
         open(DATA + ITEMS);
-        assertEquals("Shop A\nMy data (?)\n12\n昨日无新增\n5\n昨日新增2人\n1234.56\n昨日销售78.90元\nRecommended\n"
+        assertEquals("Shop A\nMy data (?)\n12\n昨日无新增\n2\n昨日新增1人\n1234.56\n昨日销售78.90元\nRecommended\n"
                 + "Tea\n¥12.50\n3.50元\n3 shared\nShare\nCup\n¥8.00\n暂无佣金\n暂未有人转发\nShare\nShare shop\n", texts(screen));
     }
 
