@@ -62,7 +62,7 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
     private TextView letterHint;
 
     /**
-     * submitSelection refuses to send while this is 0, whatever the isCheck flags on customerList
+     * submitSelection refuses to send while this is 0, whatever the isCheck flags on chosenCustomers
      * say.
      */
     int selectedCount = 0;
@@ -126,16 +126,16 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
     }
 
     private void submitSelection() {
-        // The count only gates the toast. The ids actually sent come from rescanning customerList
-        // for isCheck below.
+        // The count only gates the toast. The ids actually sent come from rescanning all loaded
+        // customers (chosenCustomers, which a search only filters) for isCheck below.
         if (selectedCount == 0) {
             ToastUtil.show(this, "请选择一个顾客！");
         } else {
             ArrayList<CustomerBean> selectedCustomers = new ArrayList<>();
-            if (customerList != null) {
-                for (int i = 0; i < customerList.size(); i++) {
-                    if (customerList.get(i).isCheck()) {
-                        selectedCustomers.add(customerList.get(i));
+            if (chosenCustomers != null) {
+                for (int i = 0; i < chosenCustomers.size(); i++) {
+                    if (chosenCustomers.get(i).isCheck()) {
+                        selectedCustomers.add(chosenCustomers.get(i));
                     }
                 }
             }

@@ -65,10 +65,14 @@ public class CommentBlackListActivityTest extends ScreenTest {
         View list = add.findViewById(R.id.lv_customers);
         assertEquals("选择顾客(0人)\n完成\nL\nLi\nZ\nZhang\nNoName\n", texts(add.getWindow().getDecorView()));
         click(((android.view.ViewGroup) list).getChildAt(0).findViewById(R.id.my_select_cb_pro));
-        assertEquals("选择顾客(1人)", ((TextView) add.findViewById(R.id.tv_title)).getText().toString());
+        ((TextView) add.findViewById(R.id.et_search)).setText("No");
+        settle();
+        click(((android.view.ViewGroup) list).getChildAt(0).findViewById(R.id.my_select_cb_pro));
+        assertEquals("选择顾客(2人)", ((TextView) add.findViewById(R.id.tv_title)).getText().toString());
         click(add.findViewById(R.id.tv_rightBtn));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.data.getJSONArray("customers").getJSONObject(1).getIntValue("isCommentBlack"));
+        assertEquals(1, server.data.getJSONArray("customers").getJSONObject(2).getIntValue("isCommentBlack"));
     }
 
     @Test
