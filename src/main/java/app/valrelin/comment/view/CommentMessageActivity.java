@@ -117,9 +117,7 @@ public class CommentMessageActivity extends BaseListActivity<PullToRefreshListVi
         if (!StringUtils.isEmpty(commentPraise.getPicUrl())) {
             ImageLoaderHelper.getInstance().displayImage(commentPraise.getPicUrl(), R.drawable.list_loading_goods, customImage);
         }
-        if (!StringUtils.isEmpty(commentPraise.getCustomerName())) {
-            nickName.setText(commentPraise.getCustomerName());
-        }
+        StringUtils.setText(nickName, commentPraise.getCustomerName());
 
         // An svip label replaces the level text. Otherwise a non-zero level shows as, for example,
         // "LV.3", and level 0 hides it.
@@ -150,9 +148,7 @@ public class CommentMessageActivity extends BaseListActivity<PullToRefreshListVi
         } else {
             commentContent.setText("");
         }
-        if (!StringUtils.isEmpty(commentPraise.getTimeInfo())) {
-            time.setText(commentPraise.getTimeInfo());
-        }
+        StringUtils.setText(time, commentPraise.getTimeInfo());
         return convertView;
     }
 

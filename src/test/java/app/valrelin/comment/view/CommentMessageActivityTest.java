@@ -42,6 +42,14 @@ public class CommentMessageActivityTest extends ScreenTest {
     }
 
     @Test
+    public void refreshedRowShowsOnlyItsOwnName() {
+        server.table("commentMessages").add(0, com.alibaba.fastjson.JSON.parseObject("{guiderId:1,isRead:0,title:'Hi'}"));
+        activity.refreshView.setRefreshing();
+        settle();
+        assertEquals("消息列表\n清空\nHi\nBob\nnow\nEarlier messages\n", screen());
+    }
+
+    @Test
     public void opensTheDynamic() {
         ListView list = activity.refreshView.getRefreshableView();
         list.performItemClick(list.getChildAt(1), 1, 0);
