@@ -141,6 +141,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** The page has arrived; the footer asks for the next one when it is shown again. */
     public void loadMoreComplete() {
+        nextLoadEnable = true;
         setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
     }
 

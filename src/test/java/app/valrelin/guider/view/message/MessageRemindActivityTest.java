@@ -55,6 +55,12 @@ public class MessageRemindActivityTest extends ScreenTest {
         list().scrollToPosition(21);
         settle();
         assertTrue(texts(list()).endsWith("R21\n2024-05-21 09:00\n"));
+        click(activity.findViewById(R.id.remind_refresh));
+        list().scrollToPosition(20);
+        settle();
+        list().scrollToPosition(21);
+        settle();
+        assertTrue(texts(list()).endsWith("R21\n2024-05-21 09:00\n"));
     }
 
     @Test
