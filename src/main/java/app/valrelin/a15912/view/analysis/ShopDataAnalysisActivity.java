@@ -47,7 +47,9 @@ public class ShopDataAnalysisActivity extends BaseActivity implements View.OnCli
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.initContentView(savedInstanceState, R.layout.activity_shop_data_analysis, R.layout.title_shopdata);
+		// No saved state is handed on: initView builds the pages anew, as ShopDataFragment has no
+		// empty constructor to be restored with.
+		super.initContentView(null, R.layout.activity_shop_data_analysis, R.layout.title_shopdata);
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,6 +67,14 @@ public class ShopDataAnalysisActivityTest extends ScreenTest {
         assertEquals(month + "月份数据\n" + month + "月份总订单数：2\n订单数\n" + days, shown(a.orderCountFragment));
         pick(a, R.id.tv_sevenday);
         assertEquals("最近7天", a.recentlyView.getText().toString());
+        assertEquals("最近7天数据\n7天总访问量：5\n访问量\n7", shown(a.visitorFragment));
+    }
+
+    @Test
+    public void turningThePhoneShowsTheDataAgain() throws Exception {
+        open();
+        ShopDataAnalysisActivity a = Robolectric.buildActivity(ShopDataAnalysisActivity.class, new Intent()).setup().recreate().get();
+        settle();
         assertEquals("最近7天数据\n7天总访问量：5\n访问量\n7", shown(a.visitorFragment));
     }
 
