@@ -46,7 +46,7 @@ public class CommentMessageActivityTest extends ScreenTest {
         server.table("commentMessages").add(0, com.alibaba.fastjson.JSON.parseObject("{guiderId:1,isRead:0,title:'Hi'}"));
         activity.refreshView.setRefreshing();
         settle();
-        assertEquals("消息列表\n清空\nHi\nBob\nnow\nEarlier messages\n", screen());
+        assertEquals("消息列表\n清空\nHi\nBob\nnow\n查看更早的消息\n", screen());
     }
 
     @Test
