@@ -8,7 +8,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -45,9 +44,8 @@ public class FcyshareCommentApi {
     /** This week's Monday, yesterday, today and tomorrow, as yyyy-MM-dd. */
     private String[] days() throws ParseException {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String today = server.data.getString("today");
         Calendar day = Calendar.getInstance();
-        day.setTime(today != null ? format.parse(today) : new Date());
+        day.setTime(format.parse(server.today()));
         String[] days = new String[4];
         day.add(Calendar.DAY_OF_MONTH, -1);
         for (int i = 1; i < 4; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {

@@ -4,8 +4,6 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,11 +36,6 @@ public class HomeApi {
         return store == null ? new JSONObject() : store;
     }
 
-    private String today() {
-        String today = server.data.getString("today");
-        return today != null ? today : new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
     private int count(String table, String guiderId, String field, String prefix) {
         int n = 0;
         for (Object row : server.where(server.table(table), "guiderId", guiderId)) {
@@ -56,7 +49,7 @@ public class HomeApi {
     public Object getHomeData(Map<String, String> form) {
         JSONObject guider = guider(form);
         String id = guider.getString("guiderId");
-        String month = today().substring(0, 7);
+        String month = server.today().substring(0, 7);
         Map<String, Double> fees = new HashMap<String, Double>();
         double commission = 0;
         for (Object row : server.table("orders")) {
@@ -80,7 +73,7 @@ public class HomeApi {
         home.put("thisMonthTotalFee", fee);
         home.put("thisMonthCommission", commission);
         home.put("rangking", rank);
-        home.put("customerTodayNum", count("customers", id, "createTime", today()));
+        home.put("customerTodayNum", count("customers", id, "createTime", server.today()));
         JSONArray lives = server.where(server.table("lives"), "guiderId", id);
         home.put("liveTaskNum", lives.size() - server.where(lives, "status", "2").size());
         home.put("noReadCommentMessageCount", count("commentMessages", id, "isRead", "0"));

@@ -17,6 +17,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -135,6 +137,12 @@ public class StubServer implements HttpHandler {
     }
 
     // ---- helpers for the API classes ----
+
+    /** Today as yyyy-MM-dd: the data's "today", else the real date. */
+    public String today() {
+        String today = data.getString("today");
+        return today != null ? today : new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
 
     /** A collection of the data set, created empty when absent. */
     public JSONArray table(String name) {

@@ -20,8 +20,6 @@ import app.valrelin.a15912.model.javabean.BaseBean;
 import app.valrelin.a15912.model.javabean.customer.CustomerBean;
 
 import com.u1city.androidframe.common.permission.PermissionCallback;
-import com.u1city.androidframe.common.prefs.PrefsUtils;
-import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.permission.PermissionHelper;
 import com.u1city.module.base.BaseActivity;
 import com.u1city.module.base.BaseListAdapter;
@@ -150,8 +148,7 @@ public class CustomerInvitationActivity extends BaseActivity
         for (String mobile : mobiles.split(",")) {
             SmsManager.getDefault().sendTextMessage(mobile, null, getString(R.string.cd_invitation_sms), null, null);
         }
-        String unrecorded = PrefsUtils.getString(this, "EXTRA_SEND_SUCCEED_MOBILES");
-        ApiClient.getInstance().sendInvitationSms(StringUtils.isEmpty(unrecorded) ? mobiles : mobiles + "," + unrecorded,
+        ApiClient.getInstance().sendInvitationSms(InvitationSendCallback.withUnrecorded(this, mobiles),
                 new InvitationSendCallback(this, this, true, false, mobiles));
         new AlertDialog.Builder(this).setMessage(R.string.cd_invitation_sent).setPositiveButton("确定", null)
                 .setOnDismissListener(new InvitationDismissListener(this)).show();

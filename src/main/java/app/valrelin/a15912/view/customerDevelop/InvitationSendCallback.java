@@ -22,6 +22,12 @@ class InvitationSendCallback extends HttpCallback {
         this.mobile = mobile;
     }
 
+    /** The mobiles to record: these, then those texted before whose record the server refused. */
+    static String withUnrecorded(Context context, String mobiles) {
+        String unrecorded = PrefsUtils.getString(context, "EXTRA_SEND_SUCCEED_MOBILES");
+        return StringUtils.isEmpty(unrecorded) ? mobiles : mobiles + "," + unrecorded;
+    }
+
     @Override
     public void onSuccess(HttpResult t) {
         if (t.isSuccess()) {

@@ -17,8 +17,6 @@ import app.valrelin.a15912.core.App;
 import app.valrelin.a15912.model.javabean.customer.CustomerBean;
 
 import com.u1city.androidframe.common.permission.PermissionCallback;
-import com.u1city.androidframe.common.prefs.PrefsUtils;
-import com.u1city.androidframe.common.text.StringUtils;
 import com.u1city.androidframe.permission.PermissionHelper;
 import com.u1city.module.base.BaseActivity;
 
@@ -98,8 +96,7 @@ public class MessageAddActivity extends BaseActivity {
      */
     void sendInvitation(String phone) {
         SmsManager.getDefault().sendTextMessage(phone, null, getString(R.string.cd_invitation_sms), null, null);
-        String unrecorded = PrefsUtils.getString(this, "EXTRA_SEND_SUCCEED_MOBILES");
-        ApiClient.getInstance().sendInvitationSms(StringUtils.isEmpty(unrecorded) ? phone : phone + "," + unrecorded,
+        ApiClient.getInstance().sendInvitationSms(InvitationSendCallback.withUnrecorded(this, phone),
                 new SendMessageCallback(this, this, true, false));
         showDialog(R.string.cd_invitation_sent, new SendSuccessClickListener(this));
     }
