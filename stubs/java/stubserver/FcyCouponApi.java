@@ -9,8 +9,8 @@ import java.util.Map;
 /**
  * Customers ("customers": guiderId, customerId, customerName, star, lost, tagList [{tagId, tagName}]...),
  * their labels ("tags", the customer area's rows: shopTagId, tagName, tagType, guiderId), coupons
- * ("coupons": couponId, remainNum, storeIds...), the coupons handed out ("sendRecords") and the
- * stores ("stores": longitude, latitude...).
+ * ("coupons": couponId, remainNum, storeIds...), the coupons handed out ("sendRecords"), the text
+ * messages sent ("messages") and the stores ("stores": longitude, latitude...).
  */
 public class FcyCouponApi {
     private final StubServer server;
@@ -79,11 +79,14 @@ public class FcyCouponApi {
 
     public Object submitCoupon(Map<String, String> form) {
         JSONArray one = new JSONArray();
-        one.add(new JSONObject().fluentPut("customerId", form.get("customerId")));
+        one.add(new JSONObject().fluentPut("customerId", form.get("customerId")).fluentPut("customerName", "").fluentPut("mobile", ""));
         return send(form, one);
     }
 
-    /** Hands the coupon to the customers named (all of them when none is). */
+    /**
+     * Hands the coupon to the customers named (all of them when none is); a text message
+     * ("RC:TxtMsg") is kept in "messages" {guiderId, customerId, content}, one a customer.
+     */
     public Object sendMessage(Map<String, String> form) {
         String ids = form.get("customerIds");
         JSONArray to = new JSONArray();
@@ -93,6 +96,13 @@ public class FcyCouponApi {
             for (String id : ids.split(",")) {
                 to.add(customer(id));
             }
+        }
+        if ("RC:TxtMsg".equals(form.get("messageType"))) {
+            for (Object customer : to) {
+                server.table("messages").add(new JSONObject().fluentPut("guiderId", form.get("guiderId"))
+                        .fluentPut("customerId", ((JSONObject) customer).getString("customerId")).fluentPut("content", form.get("content")));
+            }
+            return "";
         }
         return send(form, to);
     }

@@ -19,8 +19,9 @@ import java.util.Set;
 
 /**
  * Data: "customerGroups" {groupId, guiderId, groupName, groupType (0 custom), groupConditionList,
- * customerIds [..]}; "customers" {customerId, guiderId, nickName, remark, picUrl, svipLabel,
- * tagList [{tagId, tagName}]}; "onlineOrders" and "offlineOrders" {guiderId, createDate
+ * customerIds [..] of a custom group, vipLevel and noTradeTimes of a smart one}; "customers"
+ * {customerId, guiderId, nickName, remark, picUrl, svipLabel, currentVIPLevel, tagList [{tagId,
+ * tagName}]}; "orders" {customerId, payTime "yyyy-MM-dd HH:mm:ss"}; "onlineOrders" and "offlineOrders" {guiderId, createDate
  * "yyyy-MM-dd HH:mm:ss", moneyId, goodsId, archiveMent, commission, itemList [{picPath, title}]};
  * "guiders" {guiderId, leaderId, guiderName, guiderLogo}; "teamSales" {guiderId, date
  * "yyyy-MM-dd", money}; "incentiveLevels" {level, achievementValue, percent}; "maxVIPLevel".
@@ -39,7 +40,7 @@ public class GroupAchievementApi {
             JSONObject group = (JSONObject) o;
             if (!"1".equals(form.get("groupType")) || group.getIntValue("groupType") == 0) {
                 JSONObject row = new JSONObject(group);
-                row.put("groupCustomerNum", ids(group).size());
+                row.put("groupCustomerNum", group.getIntValue("groupType") == 0 ? ids(group).size() : members(group).size());
                 rows.add(row);
             }
         }
@@ -103,6 +104,37 @@ public class GroupAchievementApi {
         JSONObject answer = new JSONObject();
         answer.put("groupId", group.get("groupId"));
         return answer;
+    }
+
+    /** Makes a smart group: its customers are those that meet the conditions when asked for. */
+    public Object createGroupByRequirement(Map<String, String> form) {
+        checkFree(form);
+        int level = StubServer.toInt(form.get("vipLevel"), 0);
+        int days = StubServer.toInt(form.get("noTradeTimes"), 0);
+        JSONArray conditions = new JSONArray();
+        if (level > 0) {
+            conditions.add("VIP" + level + "级及以上");
+        }
+        if (days > 0) {
+            conditions.add(days + "天未交易");
+        }
+        JSONObject group = new JSONObject();
+        group.put("groupId", "g" + System.nanoTime());
+        group.put("guiderId", form.get("guiderId"));
+        group.put("groupName", form.get("groupName"));
+        group.put("groupType", 1);
+        group.put("vipLevel", level);
+        group.put("noTradeTimes", days);
+        group.put("groupConditionList", conditions);
+        server.table("customerGroups").add(group);
+        return new JSONObject().fluentPut("groupId", group.get("groupId"));
+    }
+
+    public Object getGroupCustomers(Map<String, String> form) {
+        JSONObject group = group(form);
+        JSONObject page = server.page(members(group), form, "customerList");
+        page.put("groupName", group.getString("groupName"));
+        return page;
     }
 
     public Object getOnLineAchievement(Map<String, String> form) {
@@ -232,6 +264,37 @@ public class GroupAchievementApi {
         if (named(form) != null) {
             throw new StubServer.Failure("001", "分组名已经存在！");
         }
+    }
+
+    /** A custom group's customers, or the guider's customers that meet a smart group's conditions. */
+    private JSONArray members(JSONObject group) {
+        JSONArray rows = new JSONArray();
+        Set<String> ids = ids(group);
+        for (Object o : server.where(server.table("customers"), "guiderId", group.getString("guiderId"))) {
+            JSONObject customer = (JSONObject) o;
+            if (group.getIntValue("groupType") == 0 ? ids.contains(customer.getString("customerId")) : meets(customer, group)) {
+                rows.add(customer);
+            }
+        }
+        return rows;
+    }
+
+    /** At least the VIP level, and no order paid in the last noTradeTimes days. */
+    private boolean meets(JSONObject customer, JSONObject group) {
+        if (customer.getIntValue("currentVIPLevel") < group.getIntValue("vipLevel")) {
+            return false;
+        }
+        int days = group.getIntValue("noTradeTimes");
+        Calendar since = Calendar.getInstance();
+        since.setTime(java.sql.Date.valueOf(server.today()));
+        since.add(Calendar.DAY_OF_MONTH, -days);
+        String after = new SimpleDateFormat("yyyy-MM-dd").format(since.getTime());
+        for (Object o : server.where(server.table("orders"), "customerId", customer.getString("customerId"))) {
+            if (days > 0 && ((JSONObject) o).getString("payTime").substring(0, 10).compareTo(after) > 0) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static Set<String> ids(JSONObject group) {

@@ -36,13 +36,19 @@ public class HomeApi {
         return store == null ? new JSONObject() : store;
     }
 
-    private int count(String table, String guiderId, String field, String prefix) {
-        int n = 0;
+    private JSONArray rows(String table, String guiderId, String field, String prefix) {
+        JSONArray found = new JSONArray();
         for (Object row : server.where(server.table(table), "guiderId", guiderId)) {
             String value = ((JSONObject) row).getString(field);
-            n += value != null && value.startsWith(prefix) ? 1 : 0;
+            if (value != null && value.startsWith(prefix)) {
+                found.add(row);
+            }
         }
-        return n;
+        return found;
+    }
+
+    private int count(String table, String guiderId, String field, String prefix) {
+        return rows(table, guiderId, field, prefix).size();
     }
 
     /** This month's fee and commission, rank in the store by fee, today's customers, open lives, unread comments, flags. */
@@ -84,6 +90,11 @@ public class HomeApi {
             }
         }
         return home;
+    }
+
+    /** The customers that customerTodayNum counts. */
+    public Object getNewCustomers(Map<String, String> form) {
+        return server.page(rows("customers", form.get("guiderId"), "createTime", server.today()), form, "customerList");
     }
 
     public Object getGuiderDetailInfo(Map<String, String> form) {

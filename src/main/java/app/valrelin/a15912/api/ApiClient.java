@@ -307,6 +307,11 @@ public class ApiClient {
         post("endLiveShow", callback, "liveId", liveId);
     }
 
+    /** The guider's customers registered today. */
+    public void getNewCustomers(int pageIndex, int pageSize, HttpCallback callback) {
+        post("getNewCustomers", callback, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
     // group_achievement
     public void getCustomerGroupList(int guiderId, int pageIndex, int pageSize, int groupType, HttpCallback callback) {
         post("getCustomerGroupList", callback, "guiderId", guiderId, "pageIndex", pageIndex, "pageSize", pageSize, "groupType", groupType);
@@ -330,6 +335,16 @@ public class ApiClient {
 
     public void createGroupByCustomers(String groupName, String customerIds, JsonResponseCallback callback) {
         post("createGroupByCustomers", callback, "groupName", groupName, "customerIds", customerIds);
+    }
+
+    /** Makes a smart group of the customers that meet the conditions (0: no such condition). */
+    public void createGroupByRequirement(String groupName, int vipLevel, int noTradeTimes, JsonResponseCallback callback) {
+        post("createGroupByRequirement", callback, "groupName", groupName, "vipLevel", vipLevel, "noTradeTimes", noTradeTimes);
+    }
+
+    /** The group's name and one page of its customers. */
+    public void getGroupCustomers(String groupId, int pageIndex, int pageSize, HttpCallback callback) {
+        post("getGroupCustomers", callback, "groupId", groupId, "pageIndex", pageIndex, "pageSize", pageSize);
     }
 
     public void getOnLineAchievement(int guiderId, int dateType, String year, int month, int pageIndex, int pageSize, HttpCallback callback) {

@@ -1,9 +1,7 @@
 package app.valrelin.a15912.view.commission;
 
-import android.app.Activity;
+import app.valrelin.client.view.distribution.detailrecord.CommissionDetailRecordActivity;
 
-/**
- * The guider's commission, opened from the home; the app's code holds no content for it.
- */
-public class NewMyCommissionActivity extends Activity {
+/** The home page's way to the guider's commission records. */
+public class NewMyCommissionActivity extends CommissionDetailRecordActivity {
 }

@@ -170,7 +170,8 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.rl_static_group://添加自定义分组
                 MobclickAgent.onEvent(this,"MyClientAddCustomGroupEvent");
-                startActivity(new Intent(this, CustomersAddActivity.class), false);
+                // The name screen goes on to the customer picker with the name.
+                startActivity(new Intent(this, SetCustomerGroupNameActivity.class), false);
                 popupWindow.dismiss();
                 popupWindow = null;
                 break;

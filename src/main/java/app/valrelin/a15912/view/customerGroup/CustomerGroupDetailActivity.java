@@ -1,7 +1,24 @@
 package app.valrelin.a15912.view.customerGroup;
 
-import android.app.Activity;
+import android.view.View;
 
-/** A customer group's page (extras groupId, groupName, type); its content is not known. */
-public class CustomerGroupDetailActivity extends Activity {
+import app.valrelin.a15912.R;
+import app.valrelin.a15912.api.ApiClient;
+
+/** A customer group's page (extra groupId): the group's name over its customers. */
+public class CustomerGroupDetailActivity extends CustomerNameListActivity {
+
+    @Override
+    public void initView() {
+        super.initView();
+        findViewById(R.id.tv_rightBtn).setVisibility(View.GONE);
+        sendAllView.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void loadData(boolean isRefresh) {
+        this.isRefresh = isRefresh;
+        ApiClient.getInstance().getGroupCustomers(getIntent().getStringExtra("groupId"), getPageIndex(), getPageSize(),
+                new GroupCustomersCallback(this));
+    }
 }

@@ -13,10 +13,10 @@ import com.u1city.module.http.HttpResult;
 import java.util.List;
 
 /** Shows one page of the customers that have the tags; the empty note when there are none. */
-class CustomerListCallback extends HttpCallback {
+public class CustomerListCallback extends HttpCallback {
     private final CustomerNameListActivity activity;
 
-    CustomerListCallback(CustomerNameListActivity activity, Context context) {
+    public CustomerListCallback(CustomerNameListActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

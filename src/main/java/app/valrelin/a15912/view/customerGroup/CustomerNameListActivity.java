@@ -43,7 +43,7 @@ public class CustomerNameListActivity  extends BaseListActivity<PullToRefreshLis
     TextView infoView, sendAllView;
     List<CustomerBean> customerList = new ArrayList<>();
     private boolean isFirstLoad = true;
-    boolean isRefresh;
+    protected boolean isRefresh;
     private HttpCallback customerCallback = new CustomerListCallback(this, this);
 
     @Override

@@ -43,7 +43,7 @@ class GroupNameCheckCallback extends JsonResponseCallback {
                 // "staticByFeatureAnalysis" creates the group directly, and any other type opens
                 // the customer picker.
                 if ("dynamic".equals(activity.groupType)) {
-                    Intent intent = new Intent(activity, RequirementActivity.class);
+                    Intent intent = new Intent(activity, RequirementSelectorActivity.class);
                     intent.putExtra("max_vip_level", activity.maxVipLevel);
                     intent.putExtra("group_name", groupName);
                     activity.openActivity(intent, false);

@@ -44,8 +44,10 @@ public class SetCustomerGroupNameActivity extends Activity implements View.OnCli
         ApiClient.getInstance().checkGroupName(name, new GroupNameCheckCallback(this, this, name));
     }
 
+    /** Goes on to the next step of making the group; the name is done with. */
     void openActivity(Intent intent, boolean anim) {
         startActivity(intent);
+        finish();
     }
 
     void finishPage() {

@@ -67,6 +67,8 @@ public class VouchersListHisFragmentTest extends ScreenTest {
         VouchersActivity history = launch(VouchersActivity.class, new Intent().putExtra("history", true));
         click(((RecyclerView) history.findViewById(R.id.recycler_view)).getChildAt(1));
         VoucherDetailNewActivity detail = launch(VoucherDetailNewActivity.class, shadowOf(history).getNextStartedActivity());
-        assertTrue(texts(detail.findViewById(R.id.detail_name_tv).getRootView()).startsWith("Ten off\nc1-3\n"));
+        assertEquals("Ten off\nc1-3\n", texts(detail.findViewById(R.id.detail_name_tv).getRootView()));
+        click(detail.findViewById(R.id.detail_contact_iv));
+        assertEquals("顾客姓名：\n取消\n", texts(ShadowDialog.getLatestDialog().findViewById(R.id.rl_dialog_contaccustomer)));
     }
 }

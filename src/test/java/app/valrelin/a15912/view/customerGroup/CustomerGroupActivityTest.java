@@ -12,6 +12,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,8 +77,27 @@ public class CustomerGroupActivityTest extends ScreenTest {
         assertTrue(texts(activity.noDataLayout).contains("暂无顾客分组，快去创建一个顾客分组吧！\n创建分组"));
         click(activity.findViewById(R.id.btnCustomOper));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_static_group));
-        assertEquals(CustomersAddActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, activity.shadeLayout.getVisibility());
+        server.table("customers").addAll(JSON.parseArray("[{guiderId:1,customerId:3,nickName:'Ann'},{guiderId:1,customerId:7,nickName:'Bob'}]"));
+        SetCustomerGroupNameActivity name = launch(SetCustomerGroupNameActivity.class, shadowOf(activity).getNextStartedActivity());
+        ((EditText) name.findViewById(R.id.et_new_group_name)).setText("Picked");
+        click(name.confirmButton);
+        assertTrue(name.isFinishing());
+        Intent pick = shadowOf(name).getNextStartedActivity();
+        assertEquals(CustomersAddActivity.class.getName() + " Picked", pick.getComponent().getClassName() + " " + pick.getStringExtra("group_name"));
+        CustomersAddActivity picker = launch(CustomersAddActivity.class, pick);
+        click(picker.findViewById(R.id.tv_rightBtn));
+        assertEquals("请选择一个顾客！", ShadowToast.getTextOfLatestToast());
+        ListView rows = picker.refreshView.getRefreshableView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 2000);
+        assertEquals("Ann\nBob\n", texts(rows.getChildAt(1)) + texts(rows.getChildAt(2)));
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        click(picker.findViewById(R.id.tv_rightBtn));
+        assertTrue(picker.isFinishing());
+        settle();
+        assertEquals("Picked\n1位顾客\n自定义分组\n", texts(((ViewGroup) row(0)).getChildAt(0)));
+        assertEquals("[\"7\"]", server.table("customerGroups").getJSONObject(0).getString("customerIds"));
     }
 
     @Test
@@ -88,6 +111,17 @@ public class CustomerGroupActivityTest extends ScreenTest {
         assertEquals("g2", next.getStringExtra("groupId"));
         list().performItemClick(null, list().getCount() - 1, 0);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        server.table("customers").add(JSON.parseObject("{guiderId:1,customerId:3,nickName:'Ann'}"));
+        CustomerGroupDetailActivity page = launch(CustomerGroupDetailActivity.class, next);
+        ListView customers = page.refreshView.getRefreshableView();
+        customers.measure(0, 0);
+        customers.layout(0, 0, 480, 2000);
+        assertEquals("G2", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Ann\n暂无标签\n", texts(customers.getChildAt(1)));
+        assertEquals(View.GONE, page.findViewById(R.id.textNoneData).getVisibility());
+        server.table("customerGroups").getJSONObject(1).put("customerIds", new JSONArray());
+        page = launch(CustomerGroupDetailActivity.class, next);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.textNoneData).getVisibility());
     }
 
     @Test

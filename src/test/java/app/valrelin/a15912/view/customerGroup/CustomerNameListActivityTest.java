@@ -1,10 +1,13 @@
 package app.valrelin.a15912.view.customerGroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +39,16 @@ public class CustomerNameListActivityTest extends ScreenTest {
         click(activity.sendAllView);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("t1", next.getStringExtra("tagIds"));
-        assertEquals(2, next.getIntExtra("count", 0));
+        SendToAllActivity send = launch(SendToAllActivity.class, next);
+        assertEquals("发送给2位顾客", ((TextView) send.findViewById(R.id.tv_count)).getText().toString());
+        click(send.findViewById(R.id.btn_send));
+        assertEquals("请输入消息内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.et_content)).setText("Hi");
+        click(send.findViewById(R.id.btn_send));
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.where(server.table("messages"), "content", "Hi").size());
+        assertEquals("37", server.table("messages").getJSONObject(0).getString("customerId") + server.table("messages").getJSONObject(1).getString("customerId"));
+        assertTrue(send.isFinishing());
         click(activity.findViewById(R.id.tv_rightBtn));
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals("3,7", next.getStringExtra("customerIds"));

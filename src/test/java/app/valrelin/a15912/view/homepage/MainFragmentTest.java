@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -36,6 +37,7 @@ import app.valrelin.a15912.view.commission.NewMyCommissionActivity;
 import app.valrelin.a15912.view.customerDevelop.NewDownShareActivity;
 import app.valrelin.a15912.view.microshop.decorate.DecorateHomeActivity;
 import app.valrelin.guider.view.homepage.main.DgMainActivity;
+import app.valrelin.view.customer.NewMemberListActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -44,7 +46,9 @@ public class MainFragmentTest extends ScreenTest {
             + "{'guiderId':8,'storeId':'s'}],'stores':[{'storeId':'s','isOpenLive':1,'shopType':1,'guideAchivementRanking':%d}],"
             + "'orders':[{'guiderId':'7','payTime':'2026-12-01','payment':100,'commission':12.5},"
             + "{'guiderId':'8','payTime':'2026-12-02','payment':150},{'guiderId':'7','payTime':'2026-11-30','payment':999}],"
-            + "'customers':[{'guiderId':'7','createTime':'2026-12-15 09:00'}],'lives':[{'liveId':'L','guiderId':'7','status':1}]}";
+            + "'customers':[{'guiderId':'7','createTime':'2026-12-15 09:00','nickName':'Ann'},{'guiderId':'7','createTime':'2026-12-14 09:00'}],"
+            + "'commissionRecords':[{'userId':'7','commissionTypeName':'Sale','createDate':'2026-12-01 10:00','commission':'12.50'}],"
+            + "'lives':[{'liveId':'L','guiderId':'7','status':1}]}";
 
     private Activity home(int guiderType, int ranking) throws Exception {
         serve(String.format(DATA, guiderType, ranking));
@@ -132,7 +136,16 @@ public class MainFragmentTest extends ScreenTest {
     public void headerShortcutsOpenTheirScreens() throws Exception {
         Activity a = home(0, 1);
         click(a.findViewById(R.id.llyt_thisMonthCommission));
-        assertEquals(NewMyCommissionActivity.class, next(a));
+        Intent commission = shadowOf(a).getNextStartedActivity();
+        assertEquals(NewMyCommissionActivity.class.getName(), commission.getComponent().getClassName());
+        assertTrue(texts(launch(NewMyCommissionActivity.class, commission).findViewById(R.id.recycler_view)).startsWith("[Sale]\n2026-12-01 10:00\n"));
+        click(a.findViewById(R.id.llyt_customer_count_today));
+        NewMemberListActivity members = launch(NewMemberListActivity.class, shadowOf(a).getNextStartedActivity());
+        ListView rows = members.refreshView.getRefreshableView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 2000);
+        assertEquals(1, members.adapter.getCount());
+        assertEquals("Ann\n暂无标签\n", texts(rows.getChildAt(1)));
         click(a.findViewById(R.id.menu_vip));
         Intent share = shadowOf(a).getNextStartedActivity();
         assertEquals(NewDownShareActivity.class.getName(), share.getComponent().getClassName());

@@ -5,6 +5,7 @@ package app.valrelin.a15912.model.javabean.customerGroup;
  */
 public class RequirementBean {
     private int noTradeTimes;
+    private int vipLevel;
 
     public int getNoTradeTimes() {
         return noTradeTimes;
@@ -12,5 +13,13 @@ public class RequirementBean {
 
     public void setNoTradeTimes(int noTradeTimes) {
         this.noTradeTimes = noTradeTimes;
+    }
+
+    public int getVipLevel() {
+        return vipLevel;
+    }
+
+    public void setVipLevel(int vipLevel) {
+        this.vipLevel = vipLevel;
     }
 }
