@@ -93,22 +93,14 @@ public class GroupAchievementApi {
 
     /** Makes a custom group of the customers; answers its groupId. */
     public Object createGroupByCustomers(Map<String, String> form) {
-        checkFree(form);
-        JSONObject group = new JSONObject();
-        group.put("groupId", "g" + System.nanoTime());
-        group.put("guiderId", form.get("guiderId"));
-        group.put("groupName", form.get("groupName"));
-        group.put("groupType", 0);
+        JSONObject group = newGroup(form, 0);
         group.put("customerIds", new JSONArray(new ArrayList<Object>(Arrays.asList(form.get("customerIds").split(",")))));
-        server.table("customerGroups").add(group);
-        JSONObject answer = new JSONObject();
-        answer.put("groupId", group.get("groupId"));
-        return answer;
+        return new JSONObject().fluentPut("groupId", group.get("groupId"));
     }
 
     /** Makes a smart group: its customers are those that meet the conditions when asked for. */
     public Object createGroupByRequirement(Map<String, String> form) {
-        checkFree(form);
+        JSONObject group = newGroup(form, 1);
         int level = StubServer.toInt(form.get("vipLevel"), 0);
         int days = StubServer.toInt(form.get("noTradeTimes"), 0);
         JSONArray conditions = new JSONArray();
@@ -118,16 +110,22 @@ public class GroupAchievementApi {
         if (days > 0) {
             conditions.add(days + "天未交易");
         }
+        group.put("vipLevel", level);
+        group.put("noTradeTimes", days);
+        group.put("groupConditionList", conditions);
+        return new JSONObject().fluentPut("groupId", group.get("groupId"));
+    }
+
+    /** A new group of the guider named groupName, once the name is free. */
+    private JSONObject newGroup(Map<String, String> form, int type) {
+        checkFree(form);
         JSONObject group = new JSONObject();
         group.put("groupId", "g" + System.nanoTime());
         group.put("guiderId", form.get("guiderId"));
         group.put("groupName", form.get("groupName"));
-        group.put("groupType", 1);
-        group.put("vipLevel", level);
-        group.put("noTradeTimes", days);
-        group.put("groupConditionList", conditions);
+        group.put("groupType", type);
         server.table("customerGroups").add(group);
-        return new JSONObject().fluentPut("groupId", group.get("groupId"));
+        return group;
     }
 
     public Object getGroupCustomers(Map<String, String> form) {
@@ -270,27 +268,26 @@ public class GroupAchievementApi {
     private JSONArray members(JSONObject group) {
         JSONArray rows = new JSONArray();
         Set<String> ids = ids(group);
+        Calendar since = Calendar.getInstance();
+        since.setTime(java.sql.Date.valueOf(server.today()));
+        since.add(Calendar.DAY_OF_MONTH, -group.getIntValue("noTradeTimes"));
+        String after = new SimpleDateFormat("yyyy-MM-dd").format(since.getTime());
         for (Object o : server.where(server.table("customers"), "guiderId", group.getString("guiderId"))) {
             JSONObject customer = (JSONObject) o;
-            if (group.getIntValue("groupType") == 0 ? ids.contains(customer.getString("customerId")) : meets(customer, group)) {
+            if (group.getIntValue("groupType") == 0 ? ids.contains(customer.getString("customerId")) : meets(customer, group, after)) {
                 rows.add(customer);
             }
         }
         return rows;
     }
 
-    /** At least the VIP level, and no order paid in the last noTradeTimes days. */
-    private boolean meets(JSONObject customer, JSONObject group) {
+    /** At least the VIP level, and (with noTradeTimes) no order paid on a day after the date "after". */
+    private boolean meets(JSONObject customer, JSONObject group, String after) {
         if (customer.getIntValue("currentVIPLevel") < group.getIntValue("vipLevel")) {
             return false;
         }
-        int days = group.getIntValue("noTradeTimes");
-        Calendar since = Calendar.getInstance();
-        since.setTime(java.sql.Date.valueOf(server.today()));
-        since.add(Calendar.DAY_OF_MONTH, -days);
-        String after = new SimpleDateFormat("yyyy-MM-dd").format(since.getTime());
         for (Object o : server.where(server.table("orders"), "customerId", customer.getString("customerId"))) {
-            if (days > 0 && ((JSONObject) o).getString("payTime").substring(0, 10).compareTo(after) > 0) {
+            if (group.getIntValue("noTradeTimes") > 0 && ((JSONObject) o).getString("payTime").substring(0, 10).compareTo(after) > 0) {
                 return false;
             }
         }

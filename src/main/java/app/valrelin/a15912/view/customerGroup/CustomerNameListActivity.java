@@ -192,7 +192,7 @@ public class CustomerNameListActivity  extends BaseListActivity<PullToRefreshLis
      * Comma-joined with no trailing comma. For example, ids 3, 7, 9 give "3,7,9", and an empty
      * list gives "".
      */
-    private String joinCustomerIds(List<CustomerBean> customerList) {
+    static String joinCustomerIds(List<CustomerBean> customerList) {
         StringBuffer result = new StringBuffer();
         for (int i = 0; i < customerList.size(); i ++) {
             if (i + 1 == customerList.size()) {

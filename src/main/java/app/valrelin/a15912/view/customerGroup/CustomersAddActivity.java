@@ -18,6 +18,9 @@ import com.u1city.androidframe.common.toast.ToastUtil;
 import com.u1city.module.base.BaseListActivity;
 import com.u1city.module.pulltorefresh.PullToRefreshListView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Picks the customers of a new custom group (extra group_name) from the guider's customers; done
  * makes the group of the picked ones.
@@ -75,18 +78,17 @@ public class CustomersAddActivity extends BaseListActivity<PullToRefreshListView
             goBack();
             return;
         }
-        StringBuilder ids = new StringBuilder();
+        List<CustomerBean> picked = new ArrayList<CustomerBean>();
         for (Object o : adapter.getData()) {
-            CustomerBean customer = (CustomerBean) o;
-            if (customer.isCheck()) {
-                ids.append(ids.length() == 0 ? "" : ",").append(customer.getCustomerId());
+            if (((CustomerBean) o).isCheck()) {
+                picked.add((CustomerBean) o);
             }
         }
-        if (ids.length() == 0) {
+        if (picked.isEmpty()) {
             ToastUtil.show(this, "请选择一个顾客！");
             return;
         }
-        ApiClient.getInstance().createGroupByCustomers(getIntent().getStringExtra("group_name"), ids.toString(),
-                new GroupCreatedCallback(this));
+        ApiClient.getInstance().createGroupByCustomers(getIntent().getStringExtra("group_name"),
+                CustomerNameListActivity.joinCustomerIds(picked), new GroupCreatedCallback(this));
     }
 }

@@ -19,11 +19,8 @@ class RecipientsCallback extends HttpCallback {
 
     @Override
     public void onSuccess(HttpResult result) throws Exception {
-        StringBuilder ids = new StringBuilder();
-        for (CustomerBean customer : JsonHelper.getInstance().fromJsonList(result.getString("customerList"), CustomerBean.class)) {
-            ids.append(ids.length() == 0 ? "" : ",").append(customer.getCustomerId());
-        }
-        activity.send(content, ids.toString());
+        activity.send(content, CustomerNameListActivity.joinCustomerIds(
+                JsonHelper.getInstance().fromJsonList(result.getString("customerList"), CustomerBean.class)));
     }
 
     @Override
