@@ -29,10 +29,10 @@ class BlackListAddCallback extends HttpCallback {
     }
 
     /**
-     * A failed add leaves the page open and shows nothing.
+     * A failed add leaves the page open and says so.
      */
     @Override
     public void onError(int statusCode) {
-
+        ToastUtil.show(activity, "添加失败!");
     }
 }

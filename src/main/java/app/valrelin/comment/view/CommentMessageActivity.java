@@ -85,10 +85,12 @@ public class CommentMessageActivity extends BaseListActivity<PullToRefreshListVi
     @Override
     protected void onLoadComplete() {
         super.onLoadComplete();
-        // Once a load ends with no messages, the clear button is hidden. INVISIBLE keeps its space
-        // in the title bar.
+        // Once a load ends with no messages, the clear button is hidden, and shown again once
+        // there are some. INVISIBLE keeps its space in the title bar.
         if (adapter.getCount() == 0) {
             clearButton.setVisibility(View.INVISIBLE);
+        } else {
+            clearButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.ScreenTest;
+import app.valrelin.a15912.view.guiderTalking.dynamicDetail.DynamicDetailActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentBlackListActivityTest extends ScreenTest {
@@ -73,6 +77,22 @@ public class CommentBlackListActivityTest extends ScreenTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.data.getJSONArray("customers").getJSONObject(1).getIntValue("isCommentBlack"));
         assertEquals(1, server.data.getJSONArray("customers").getJSONObject(2).getIntValue("isCommentBlack"));
+    }
+
+    @Test
+    public void aBlackListedRowScrolledIntoViewTakesNoTaps() {
+        for (int i = 0; i < 30; i++) {
+            server.table("customers").add(JSON.parseObject("{guiderId:1,customerId:" + (100 + i) + ",customerName:'A" + i + "',nickName:'A" + i + "'}"));
+        }
+        BlackListCustomerAddActivity add = openAdd();
+        ListView list = (ListView) add.findViewById(R.id.lv_customers);
+        list.setSelection(12);
+        settle();
+        list.setSelection(list.getCount() - 1);
+        settle();
+        View row = (View) DynamicDetailActivityTest.find(list, "Zhang").getParent();
+        click(row.findViewById(R.id.my_select_cb_pro));
+        assertEquals("选择顾客(0人)", ((TextView) add.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

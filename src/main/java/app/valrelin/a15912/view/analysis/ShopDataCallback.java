@@ -43,8 +43,8 @@ class ShopDataCallback extends HttpCallback {
                     fragment.graphTitle.setText("最近7天数据");
                 }
                 String datasListStr = jsonResult.getString("guiderSaleAnalysisList");
-                // Runs before the list is parsed; a missing total key jumps to the catch block, so
-                // the rows and graph are not updated, yet the list stays visible.
+                // Runs before the list is parsed; a missing total key jumps to the catch block,
+                // which shows the empty state.
                 fragment.updateStatisticsTitle(jsonResult);
                 if (!StringUtils.isEmpty(datasListStr)) {
                     JSONArray datasListArr = new JSONArray(datasListStr);
@@ -68,6 +68,8 @@ class ShopDataCallback extends HttpCallback {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                fragment.listView.setVisibility(View.GONE);
+                fragment.findViewById(R.id.data_none_layout).setVisibility(View.VISIBLE);
             }
         } else {
             fragment.listView.setVisibility(View.GONE);

@@ -108,6 +108,10 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
         }
     }
 
+    void onLoadCustomersFailed() {
+        adapter.loadMoreFail();
+    }
+
     int getCustomerCount() {
         return adapter.getData().size();
     }

@@ -28,5 +28,6 @@ class CustomerListSubscriber extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
+        activity.onLoadCustomersFailed();
     }
 }

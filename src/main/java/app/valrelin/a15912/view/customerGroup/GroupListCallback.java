@@ -37,9 +37,10 @@ class GroupListCallback extends HttpCallback {
     public void onSuccess(HttpResult response) throws Exception {
         List<CustomerGroupBean> list = JsonHelper.getInstance().fromJsonList(response.getString("groupList"), CustomerGroupBean.class);
 
-        // Any empty page, first or later, shows the empty state, hides the list and returns before
-        // loadState is set.
-        if (list.size() == 0) {
+        // An empty first page shows the empty state, hides the list and returns before loadState
+        // is set. An empty later page leaves the groups already shown.
+        if (list.size() == 0 && activity.isRefresh) {
+            activity.listView.onRefreshComplete();
             activity.noDataLayout.setVisibility(View.VISIBLE);
             ((ImageView) activity.findViewById(R.id.image_nogoods)).setImageResource(R.drawable.emty_image_message);
             ((TextView) activity.findViewById(R.id.textNoneData)).setText("暂无顾客分组，快去创建一个顾客分组吧！");

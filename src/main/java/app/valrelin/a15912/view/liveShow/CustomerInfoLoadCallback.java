@@ -41,7 +41,7 @@ class CustomerInfoLoadCallback extends com.u1city.module.http.HttpCallback {
             this.dialog.totalConsumerMoneyTv.setText(customerInfoBean.getConsumetotal() + "");
         if (!com.u1city.androidframe.common.text.StringUtils.isEmpty(customerInfoBean.getOrdernum()))
             this.dialog.totalOrderNumTv.setText(customerInfoBean.getOrdernum());
-        if (customerInfoBean.getSex().equalsIgnoreCase("男"))
+        if ("男".equalsIgnoreCase(customerInfoBean.getSex()))
             this.dialog.customerSexIv.setImageResource(R.drawable.ic_man);
         else
             this.dialog.customerSexIv.setImageResource(R.drawable.ic_woman);

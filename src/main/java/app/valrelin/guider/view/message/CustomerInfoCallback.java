@@ -19,7 +19,7 @@ class CustomerInfoCallback extends HttpCallback {
 
     @Override
     public void onError(int code) {
-
+        subscriber.onError(new Throwable());
     }
 
     @Override

@@ -25,7 +25,7 @@ class RemindListCallback extends HttpCallback {
 
     @Override
     public void onError(int code) {
-
+        subscriber.onError(new Throwable("操作失败，请稍候再试！"));
     }
 
     @Override

@@ -19,7 +19,7 @@ class SendMessageCallback extends HttpCallback {
 
     @Override
     public void onError(int code) {
-
+        subscriber.onError(new Throwable("发送失败"));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.valrelin.a15912.view.customerDevelop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,5 +33,10 @@ public class InviteOpenCardActivityTest extends ScreenTest {
         ((SmartRefreshLayout) activity.findViewById(R.id.refresh_layout)).autoRefresh();
         settle();
         assertEquals("Ann\n2024-01-02\nBo\n2024-01-03\n", texts(list));
+        server.stop();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) activity.findViewById(R.id.refresh_layout);
+        refresh.autoRefresh();
+        settle();
+        assertTrue(refresh.autoRefresh());
     }
 }

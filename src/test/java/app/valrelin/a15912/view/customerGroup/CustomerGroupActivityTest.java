@@ -69,6 +69,16 @@ public class CustomerGroupActivityTest extends ScreenTest {
     }
 
     @Test
+    public void emptyLaterPageKeepsTheShownGroups() throws Exception {
+        open(21, new Intent());
+        server.table("customerGroups").remove(20);
+        row(19);
+        settle();
+        assertEquals(View.VISIBLE, activity.listView.getVisibility());
+        assertEquals(View.GONE, activity.noDataLayout.getVisibility());
+    }
+
+    @Test
     public void withoutGroupsOffersToCreateOne() throws Exception {
         open(1, new Intent());
         server.table("customerGroups").clear();

@@ -27,7 +27,7 @@ public class CustomerInfoDialogTest extends ScreenTest {
     static final String DATA = "{guiders:[{guiderId:7}],lives:[{liveId:'L1',guiderId:7}],customers:["
             + "{customerId:5,nickName:'Ann',remark:'friend',mobile:'138',currentVIPLevel:'V2',sex:'男',"
             + "mconsumeptotal:'30.00',consumetotal:'50.50',ordernum:'2'},"
-            + "{customerId:6,mobile:'139',remark:'fan',svipLabel:'SVIP',currentVIPLevel:'V1',sex:'女'}]}";
+            + "{customerId:6,mobile:'139',remark:'fan',svipLabel:'SVIP',currentVIPLevel:'V1',sex:'女'},{customerId:8,nickName:'Cal'}]}";
 
     public static class Events {
         String last;
@@ -93,6 +93,11 @@ public class CustomerInfoDialogTest extends ScreenTest {
         CustomerInfoDialog card = card(6);
         assertEquals("139(fan)\nSVIP\n踢出\n", texts(card.getWindow().getDecorView()));
         assertEquals(R.drawable.ic_woman, icon(card));
+    }
+
+    @Test
+    public void aViewerWithoutSexStillShowsTheCard() throws Exception {
+        assertEquals("Cal\n踢出\n", texts(card(8).getWindow().getDecorView()));
     }
 
     @Test

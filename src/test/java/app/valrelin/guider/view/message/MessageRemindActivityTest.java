@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +62,14 @@ public class MessageRemindActivityTest extends ScreenTest {
         list().scrollToPosition(21);
         settle();
         assertTrue(texts(list()).endsWith("R21\n2024-05-21 09:00\n"));
+    }
+
+    @Test
+    public void failedReloadIsTold() throws Exception {
+        open(1);
+        server.stop();
+        click(activity.findViewById(R.id.remind_refresh));
+        assertEquals("操作失败，请稍候再试！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.valrelin.guider.view.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,5 +50,15 @@ public class SystemMsgActivityTest extends ScreenTest {
         ((EditText) activity.findViewById(R.id.sys_title_et)).setText(" ");
         click(activity.findViewById(R.id.sys_send_tv));
         assertEquals("标题和内容不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedSendAndLoadAreTold() throws Exception {
+        open();
+        server.stop();
+        click(activity.findViewById(R.id.sys_send_tv));
+        assertEquals("发送失败", ShadowToast.getTextOfLatestToast());
+        launch(SystemMsgActivity.class, new Intent());
+        assertTrue(ShadowToast.showedToast("操作失败，请稍候再试！"));
     }
 }

@@ -20,8 +20,8 @@ class BitmapLoaderRunnable implements Runnable {
 
     public void run() {
         if (PicSelectionCache.selectedPaths.size() > 0) {
-            try {
-                for (int i = 0; i < PicSelectionCache.selectedPaths.size(); i++) {
+            for (int i = 0; i < PicSelectionCache.selectedPaths.size(); i++) {
+                try {
                     String path = (String) PicSelectionCache.selectedPaths.get(i);
                     Bitmap bitmap = PicSelectionCache.loadBitmap(path);
                     // A bitmap already in the list is skipped, and bitmapMap records only the
@@ -30,9 +30,9 @@ class BitmapLoaderRunnable implements Runnable {
                         PicSelectionCache.selectedBitmaps.add(bitmap);
                         holder.activity.bitmapMap.put(path, bitmap);
                     }
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
             }
         }
 

@@ -529,8 +529,10 @@ public class DynamicDetailActivity extends BaseListActivity<PullToRefreshListVie
                 String shareUrl = AppConfig.getBaseUrl() + "/dynamicDetail?id=" + dynamicId +
                                 "&guideId=" + AppConfig.GuiderInfo.getGuiderId() ;
                 String firstPicUrl = "";
-                // dynamicDetail is read without a null check, so sharing requires the detail
-                // request to have finished first.
+                // Sharing waits for the detail request to have finished.
+                if (dynamicDetail == null) {
+                    break;
+                }
                 if (CollectionUtils.isEmpty(dynamicDetail.getPicUrlList())) {
                     firstPicUrl = "";
                 } else {

@@ -60,6 +60,7 @@ class ImageSelectListener implements View.OnClickListener {
                 holder.maskView.setBackgroundColor(0x00000000);
                 adapter.selectedMap.remove(imagePath); // 从选择列表中删除该图片
 
+                PicSelectionCache.selectedPaths.remove(imagePath);
                 adapter.activity.selectedCount--;
             }
         }

@@ -113,14 +113,16 @@ public class ProductSelectAdapter
         // The "0.00" pattern always prints two decimals, so 3 shows as 3.00.
         tvIncome.setText("佣金：\u00a5" + new DecimalFormat("0.00").format(product.getCommission()));
         cbSelect.setTag(product);
-        // isSelect == 1 picks only the box background; the checked state is not set here.
+        // isSelect == 1 picks the box background; the checked state is set below.
         if (product.getIsSelect() == 1) {
             cbSelect.setBackgroundResource(R.drawable.comment_del);
         } else {
             cbSelect.setBackgroundResource(R.drawable.comment_cancel);
         }
 
-        // With no listener set, a recycled box keeps whatever listener it had.
+        // The box shows the product's own pick state, set while no listener can hear it.
+        cbSelect.setOnCheckedChangeListener(null);
+        cbSelect.setChecked(product.getIsSelect() == 1);
         if (null != checkedChangeListener) {
             cbSelect.setOnCheckedChangeListener(checkedChangeListener);
 

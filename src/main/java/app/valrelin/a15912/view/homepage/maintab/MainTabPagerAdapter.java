@@ -43,6 +43,7 @@ public class MainTabPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     void setTabs(List<TemplateTabListBean.TabListBean> tabList) {

@@ -32,7 +32,7 @@ class CommissionTypeCallback extends HttpCallback {
 
     @Override
     public void onError(int errorCode) {
-
+        subscriber.onError(new Throwable(String.valueOf(errorCode)));
     }
 
     @Override

@@ -18,12 +18,14 @@ import com.u1city.androidframe.Component.imageLoader.ImageLoaderHelper;
 import com.u1city.androidframe.common.image.ImageUrlUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Binds each recommended item row: title, picture, price, commission and the sharer avatars.
  */
 public class ShareItemAdapter extends BaseQuickAdapter <ShareInfoListBean.RecommendItemListBean, BaseViewHolder> {
-    private DecimalFormat priceFormat = new DecimalFormat("0.00");
+    private DecimalFormat priceFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     /**
      * Computed once when the class loads and passed to getSizedUrl for every row picture.

@@ -2,6 +2,7 @@ package app.valrelin.a15912.view.guiderTalking.dynamicDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,14 @@ public class DynamicDetailActivityTest extends ScreenTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         click(a.findViewById(R.id.emoji_iv));
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void shareWaitsForTheDetail() {
+        server.stop();
+        a = launch(DynamicDetailActivity.class, new Intent().putExtra("dynamicId", "5"));
+        click(a.findViewById(R.id.iv_share));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -31,6 +32,7 @@ import java.io.FileOutputStream;
 
 import app.valrelin.a15912.R;
 import app.valrelin.a15912.ScreenTest;
+import app.valrelin.a15912.presenter.picture.PicSelectionCache;
 import app.valrelin.a15912.view.guiderTalking.GuiderTalkingActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +102,12 @@ public class DynamicDetailAddingActivityTest extends ScreenTest {
         }
         assertEquals("最多选择9张图片", ShadowToast.getTextOfLatestToast());
         assertEquals("完成(9)", pictures.finishView.getText().toString());
+        click(pictures.finishView);
+        handBack(pictures);
+        pictures = follow(a.findViewById(R.id.iv_showicon), PicActivity.class);
+        click(((GridView) pictures.findViewById(R.id.gv_images)).getChildAt(0).findViewById(R.id.cb_select));
+        assertEquals("完成(8)", pictures.finishView.getText().toString());
+        assertEquals(8, PicSelectionCache.selectedPaths.size());
     }
 
     @Test
@@ -113,7 +121,9 @@ public class DynamicDetailAddingActivityTest extends ScreenTest {
         assertEquals("1件", a.productCountText.getText().toString());
         assertTrue(texts(a.findViewById(R.id.lv_products)).contains("风衣"));
         goods = follow(a.findViewById(R.id.ll_addshop), DynamicDetailGoodsAddingActivity.class);
-        click(((ListView) goods.findViewById(R.id.lv_goods)).getChildAt(0).findViewById(R.id.my_select_cb_pro));
+        CheckBox box = (CheckBox) ((ListView) goods.findViewById(R.id.lv_goods)).getChildAt(0).findViewById(R.id.my_select_cb_pro);
+        assertTrue(box.isChecked());
+        click(box);
         click(goods.findViewById(R.id.tv_rightBtn));
         handBack(goods);
         assertEquals("0件", a.productCountText.getText().toString());

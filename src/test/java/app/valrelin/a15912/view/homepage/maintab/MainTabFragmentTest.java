@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +71,10 @@ public class MainTabFragmentTest extends ScreenTest {
         list.scrollToPosition(20);
         settle();
         assertEquals(25, ((BaseQuickAdapter) list.getAdapter()).getData().size());
+        server.stop();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) a.findViewById(R.id.main_tab_subpage_srl);
+        refresh.autoRefresh();
+        settle();
+        assertTrue(refresh.autoRefresh());
     }
 }

@@ -19,6 +19,8 @@ import android.view.View;
 import com.alibaba.fastjson.JSONArray;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -95,6 +97,18 @@ public class ShareFragmentTest extends ScreenTest {
         open(DATA + ITEMS);
         assertEquals("Shop A\n我的数据(?)\n12\n昨日无新增\n2\n昨日新增1人\n1234.56\n昨日销售78.90元\n小店\n商学院\n推荐商品\n"
                 + "Tea\n¥12.50\n3.50元\n3 shared\n分享\nCup\n¥8.00\n暂无佣金\n暂未有人转发\n分享\n分享小店\n", texts(screen));
+    }
+
+    @Test
+    public void pricesShowUnderACommaLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open(DATA + ITEMS);
+            assertTrue(texts(screen).contains("Tea\n¥12.50\n"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

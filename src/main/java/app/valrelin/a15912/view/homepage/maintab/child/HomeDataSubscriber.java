@@ -21,27 +21,27 @@ class HomeDataSubscriber extends BaseSubscriber<com.u1city.module.http.HttpResul
     }
 
     /**
-     * nextPage runs before parsing. An empty or unparsable response still moves the next load one
-     * page on.
+     * nextPage runs once the page is parsed, so an empty or unparsable response is asked for
+     * again by the next load.
      */
     @Override
     public void onSuccess(com.u1city.module.http.HttpResult xmgResult) {
-        presenter.nextPage();
         try {
             JSONObject jsonObject = xmgResult.getJsonObject();
             String modularDataList = jsonObject.optString("homeDataList");
-            // No homeDataList is reported as a failure. An exception while parsing is only
-            // printed, so the view gets neither callback.
+            // No homeDataList, or an exception while parsing, is reported as a failure.
             if (StringUtils.isEmpty(modularDataList)) {
                 ((MainTabContract.View2) presenter.getView()).showLoadFailed();
             } else {
                 List<BaseDataBean> homeDataList = presenter.parseHomeData(modularDataList);
+                presenter.nextPage();
                 // optInt gives 0 when total is absent.
                 int total = jsonObject.optInt("total");
                 ((MainTabContract.View2) presenter.getView()).showData(refresh, homeDataList, total);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ((MainTabContract.View2) presenter.getView()).showLoadFailed();
         }
     }
 
