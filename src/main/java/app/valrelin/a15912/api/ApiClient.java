@@ -112,7 +112,6 @@ public class ApiClient {
         }
     }
 
-    // guiderTalking
     public void getDynamicDetail(int guiderId, String dynamicId, HttpCallback callback) {
         post("getDynamicDetail", callback, "guiderId", guiderId, "dynamicId", dynamicId);
     }
@@ -169,7 +168,6 @@ public class ApiClient {
         post("getGuiderAlbumList", callback, "guiderId", guiderId, "pageIndex", pageIndex, "pageSize", pageSize);
     }
 
-    // fcyshare_comment
     public void getShareItemList(int pageIndex, int pageSize, HttpCallback callback) {
         post("getShareItemList", callback, "pageIndex", pageIndex, "pageSize", pageSize);
     }
@@ -204,7 +202,6 @@ public class ApiClient {
                 "keyword", keyword, "type", type, "filter", filter);
     }
 
-    // customerDevelop
     public void getInviteOpenCardList(int pageIndex, int pageSize, HttpCallback callback) {
         post("getInviteOpenCardList", callback, "pageIndex", pageIndex, "pageSize", pageSize);
     }
@@ -240,7 +237,6 @@ public class ApiClient {
         post("getSmsSendRecords", callback, "pageIndex", pageIndex, "pageSize", pageSize);
     }
 
-    // message_detailrecord
     public void getCommissionTypes(String key, HttpCallback callback) {
         post("getCommissionTypes", callback, "key", key);
     }
@@ -282,7 +278,6 @@ public class ApiClient {
         post("getGuiderMessageDetail", callback, "messageId", messageId);
     }
 
-    // home
     public void getHomeData(int guiderId, JsonResponseCallback callback) {
         post("getHomeData", callback, "guiderId", guiderId);
     }
@@ -312,7 +307,6 @@ public class ApiClient {
         post("getNewCustomers", callback, "pageIndex", pageIndex, "pageSize", pageSize);
     }
 
-    // group_achievement
     public void getCustomerGroupList(int guiderId, int pageIndex, int pageSize, int groupType, HttpCallback callback) {
         post("getCustomerGroupList", callback, "guiderId", guiderId, "pageIndex", pageIndex, "pageSize", pageSize, "groupType", groupType);
     }
@@ -364,7 +358,6 @@ public class ApiClient {
         post("getIncentiveLevel", callback);
     }
 
-    // fcy_coupon
     public void getCustomerList(int pageIndex, int pageSize, HttpCallback callback) {
         post("getCustomerList", callback, "pageIndex", pageIndex, "pageSize", pageSize);
     }
@@ -433,7 +426,6 @@ public class ApiClient {
                 "pageIndex", pageIndex, "pageSize", pageSize);
     }
 
-    // view_customer
     /** One page of the guider's tags. */
     public void getCustomerTagList(int guiderId, int pageIndex, HttpCallback callback) {
         post("getCustomerTagList", callback, "guiderId", guiderId, "pageIndex", pageIndex);
@@ -501,7 +493,6 @@ public class ApiClient {
         post("getRongToken", callback);
     }
 
-    // liveShow
     public void getLiveGoodsList(String keyword, int pageIndex, int pageSize, HttpCallback callback) {
         post("getLiveGoodsList", callback, "keyword", keyword, "pageIndex", pageIndex, "pageSize", pageSize);
     }
@@ -514,7 +505,6 @@ public class ApiClient {
         post("kickOutLiveViewer", callback, "liveId", liveId, "customerId", customerId);
     }
 
-    // analysis_inviteguider
     /** dateRange 0: the last 7 days; 1: the month (year "yyyy", month "MM"). sortType 0 sales, 1 views, 2 favourites; order 0 most first. */
     public void getProductAnalysis(String guiderId, String sortType, String order, String dateRange, String year, String month,
                                    int pageIndex, int pageSize, HttpCallback callback) {

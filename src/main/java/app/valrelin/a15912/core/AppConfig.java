@@ -44,7 +44,6 @@ public class AppConfig {
         return context.getString(R.string.guider_title);
     }
 
-    // guiderTalking
     /** The page of the shop's current activity, as the station profile gives it. */
     public static String ldyHtml5Url;
 
@@ -57,7 +56,6 @@ public class AppConfig {
         return getBaseUrl() + "/images/logo.png";
     }
 
-    // home
     private static SharedPreferences prefs() {
         return App.getAppContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }

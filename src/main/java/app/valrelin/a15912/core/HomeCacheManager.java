@@ -43,7 +43,6 @@ public class HomeCacheManager {
         return caches;
     }
 
-    // home
     public void save(JSONObject homeJson) {
         prefs.edit().putString(KEY_HOME, homeJson.toString()).apply();
     }

@@ -20,7 +20,6 @@ public class CustomerDetailNavigator {
     private CustomerDetailNavigator() {
     }
 
-    // guiderTalking
     /** Opens the customer info screen of one customer. */
     public static void startCustomerDetail(Context context, int customerId, String customerName) {
         Intent intent = new Intent(context, CustomerInfoNewActivity.class);
@@ -37,7 +36,6 @@ public class CustomerDetailNavigator {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getBaseUrl() + "/businessItemDetail?businessItemId=" + itemId)));
     }
 
-    // fcyshare_comment
     /** Opens the item's page on the shop's site; anim asks for a transition, which is not played. */
     public static void openItemDetail(Context context, String itemId, boolean anim, int isFcySaleItem) {
         openPage(context, "/businessItemDetail?businessItemId=" + itemId + "&isFcySaleItem=" + isFcySaleItem);
@@ -52,13 +50,11 @@ public class CustomerDetailNavigator {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getBaseUrl() + path)));
     }
 
-    // home
     /** Opens the live show's page on the shop's site; living goes back into a live still running. */
     public static void openLiveShow(Context context, String liveId, boolean living) {
         openPage(context, "/liveShow?liveId=" + liveId + "&living=" + living);
     }
 
-    // group_achievement
     /** Opens a customer group; type is the group's type, or how it was reached. */
     public static void openGroupDetail(Context context, CustomerGroupBean group, int type) {
         context.startActivity(new Intent(context, CustomerGroupDetailActivity.class)
@@ -75,7 +71,6 @@ public class CustomerDetailNavigator {
                 .putExtra("customerIds", customerIds).putExtra("count", count).putExtra("groupId", groupId));
     }
 
-    // message_detailrecord
     /** Opens the home screen over the activity; finish also closes the activity. */
     public static void start(Activity activity, boolean finish) {
         activity.startActivity(new Intent(activity, DgMainActivity.class));
@@ -84,7 +79,6 @@ public class CustomerDetailNavigator {
         }
     }
 
-    // analysis_inviteguider
     /** Opens the shop site's page on how inviting guiders works. */
     public static void startInviteGuiderTip(Activity activity) {
         openPage(activity, "/inviteGuiderTip");
