@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Reads goods (localItemId, title, price, picUrl) and lives (liveId, guiderId, title, startTime,
- * status: 2 = ended; kickedOut: customer ids). A viewer's card is MessageDetailrecordApi's
+ * status: 2 = ended; kickedOut: customer ids). A viewer's card is MessageCommissionApi's
  * getCustomerInfo.
  */
 public class LiveShowApi {

@@ -25,11 +25,11 @@ import java.util.Map;
 /**
  * Answers {@code POST /<method>} with {@code {"Code":"000","Message":"","Result":"<JSON text>"}},
  * computed from a JSON data set held in memory: reads come from the data and see earlier writes.
- * Each area's calls are the public methods {@code Object method(Map<String,String> form)} of one
- * class in {@link #APIS}; a method returns the Result, or throws {@link Failure} for another Code.
+ * The calls are the public methods {@code Object method(Map<String,String> form)} of the
+ * classes in {@link #APIS}; a method returns the Result, or throws {@link Failure} for another Code.
  */
 public class StubServer implements HttpHandler {
-    static final Class<?>[] APIS = {GuiderTalkingApi.class, FcyshareCommentApi.class, CustomerDevelopApi.class, MessageDetailrecordApi.class, HomeApi.class, GroupAchievementApi.class, FcyCouponApi.class, ViewCustomerApi.class, LiveShowApi.class, AnalysisInviteguiderApi.class};
+    static final Class<?>[] APIS = {GuiderTalkingApi.class, ShareCommentApi.class, CustomerDevelopApi.class, MessageCommissionApi.class, HomeApi.class, GroupAchievementApi.class, CustomerCouponApi.class, CustomerApi.class, LiveShowApi.class, AnalysisInviteGuiderApi.class};
 
     /** A business failure: answered with its code and message. */
     public static class Failure extends RuntimeException {

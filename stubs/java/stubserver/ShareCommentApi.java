@@ -19,10 +19,10 @@ import java.util.Map;
  * "commentMessages" (per guiderId; isRead 0 = unread, answered as status), "customers" (per guiderId; isCommentBlack 1 =
  * on the comment black list).
  */
-public class FcyshareCommentApi {
+public class ShareCommentApi {
     private final StubServer server;
 
-    public FcyshareCommentApi(StubServer server) {
+    public ShareCommentApi(StubServer server) {
         this.server = server;
     }
 

@@ -16,11 +16,11 @@ import java.util.Map;
  * {guiderId, token, domain, appId, appKey}. Writing a remark also makes it the customer's remark. The
  * customer itself is read through the messages' getCustomerInfo.
  */
-public class ViewCustomerApi {
+public class CustomerApi {
     private static final String[] PROFILE = {"sex", "province", "city", "district", "address", "birthday", "nickName"};
     private final StubServer server;
 
-    public ViewCustomerApi(StubServer server) {
+    public CustomerApi(StubServer server) {
         this.server = server;
     }
 

@@ -14,10 +14,10 @@ import java.util.Map;
  * replyContent). Commission types ("commissionTypes": kind, typeId, typeName) and records ("commissionRecords":
  * userId, origin, commissionType, commissionTypeName, createDate, summary, commission).
  */
-public class MessageDetailrecordApi {
+public class MessageCommissionApi {
     private final StubServer server;
 
-    public MessageDetailrecordApi(StubServer server) {
+    public MessageCommissionApi(StubServer server) {
         this.server = server;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the shop server's customer-manager and coupon calls (part of the stand-in server).
+// Stand-in for the shop server's customer-manager and coupon calls.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -8,14 +8,14 @@ import java.util.Map;
 
 /**
  * Customers ("customers": guiderId, customerId, customerName, star, lost, tagList [{tagId, tagName}]...),
- * their labels ("tags", the customer area's rows: shopTagId, tagName, tagType, guiderId), coupons
+ * their labels ("tags", the rows CustomerApi keeps: shopTagId, tagName, tagType, guiderId), coupons
  * ("coupons": couponId, remainNum, storeIds...), the coupons handed out ("sendRecords"), the text
  * messages sent ("messages") and the stores ("stores": longitude, latitude...).
  */
-public class FcyCouponApi {
+public class CustomerCouponApi {
     private final StubServer server;
 
-    public FcyCouponApi(StubServer server) {
+    public CustomerCouponApi(StubServer server) {
         this.server = server;
     }
 
@@ -52,7 +52,7 @@ public class FcyCouponApi {
         return server.page(server.where(mine(form), "lost", "true"), form, "customers");
     }
 
-    /** The shop's tags (tagType 1) and the guider's own, in the customer area's schema. */
+    /** The shop's tags (tagType 1) and the guider's own, in the rows CustomerApi keeps. */
     public Object getCustomerLabels(Map<String, String> form) {
         JSONArray tags = new JSONArray();
         for (Object row : server.table("tags")) {
@@ -148,7 +148,7 @@ public class FcyCouponApi {
         }
     }
 
-    /** The signed-in guider's customers (the comment area's getCustomerList lists them a page at a time). */
+    /** The signed-in guider's customers (ShareCommentApi's getCustomerList lists them a page at a time). */
     private JSONArray mine(Map<String, String> form) {
         return server.where(server.table("customers"), "guiderId", form.get("guiderId"));
     }
@@ -190,7 +190,7 @@ public class FcyCouponApi {
         }
         coupon.put("remainNum", remain - receivers.size());
         JSONArray records = server.table("sendRecords");
-        long id = ViewCustomerApi.nextId(records, "recordId") - 1;
+        long id = CustomerApi.nextId(records, "recordId") - 1;
         for (Object receiver : receivers) {
             JSONObject record = new JSONObject();
             record.putAll(coupon);

@@ -19,13 +19,13 @@ import java.util.Map;
  * orders, amount) and the invite page of each guider ("inviteGuiders": guiderId and the fields the
  * page shows). dateRange 0 is the last 7 days up to today, 1 the month of year and month.
  */
-public class AnalysisInviteguiderApi {
+public class AnalysisInviteGuiderApi {
     private static final String[] SORT_KEYS = {"totalOrderCount", "totalVisitorCount", "totalFavorCount"};
     private static final String[] SHOP_KEYS = {"visitors", "orders", "amount"};
     private static final String[] TOTAL_KEYS = {"totalVisitorCount", "totalOrderCount", "totalOrderAmount"};
     private final StubServer server;
 
-    public AnalysisInviteguiderApi(StubServer server) {
+    public AnalysisInviteGuiderApi(StubServer server) {
         this.server = server;
     }
 
