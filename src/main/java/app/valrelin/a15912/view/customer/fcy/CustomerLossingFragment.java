@@ -49,7 +49,7 @@ public class CustomerLossingFragment extends BaseFragment {
         refreshLayout.autoRefresh();
     }
 
-    static void access$7300(CustomerLossingFragment fragment, boolean isRefresh) {
+    static void loadPage(CustomerLossingFragment fragment, boolean isRefresh) {
         fragment.load(isRefresh);
     }
 

@@ -14,6 +14,6 @@ class CustomerLossingLoadMoreListener implements BaseQuickAdapter.RequestLoadMor
 
   @Override
   public void onLoadMoreRequested() {
-    CustomerLossingFragment.access$7300(this.fragment, false);
+    CustomerLossingFragment.loadPage(this.fragment, false);
   }
 }

@@ -16,6 +16,6 @@ class CustomerLossingRefreshListener implements OnRefreshListener {
 
   @Override
   public void onRefresh(RefreshLayout it) {
-    CustomerLossingFragment.access$7300(this.fragment, true);
+    CustomerLossingFragment.loadPage(this.fragment, true);
   }
 }
