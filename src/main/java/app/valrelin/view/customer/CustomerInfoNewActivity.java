@@ -27,7 +27,7 @@ public class CustomerInfoNewActivity extends BaseActivity implements CustomerCon
     private TextView mobileTv;
     private EditText remarkEt;
     private String savedRemark;
-    private final CustomerTagAdapter2 tagAdapter = new CustomerTagAdapter2();
+    private final CustomerInfoTagAdapter tagAdapter = new CustomerInfoTagAdapter();
 
     @Override
     protected int getLayoutId() {
@@ -47,7 +47,7 @@ public class CustomerInfoNewActivity extends BaseActivity implements CustomerCon
         nameTv = (TextView) findViewById(R.id.customer_info_name);
         mobileTv = (TextView) findViewById(R.id.customer_info_mobile);
         remarkEt = (EditText) findViewById(R.id.customer_info_remark);
-        tagAdapter.setOnItemClickListener(new TagItemClickListener2(this));
+        tagAdapter.setOnItemClickListener(new CustomerInfoTagClickListener(this));
         ((FlowLayout) findViewById(R.id.customer_info_tags)).setAdapter(tagAdapter);
         RxView.clicks(findViewById(R.id.customer_info_tags_label)).subscribe(new OpenCustomerTagListener(this));
         RxView.clicks(findViewById(R.id.customer_info_tag_edit)).subscribe(new OpenCustomerTagEditListener(this));

@@ -13,9 +13,9 @@ import com.u1city.androidframe.view.flowlayout.FlowViewHolder;
 /**
  * Flow layout adapter that shows each tag's name using the item_customer_tag layout.
  */
-public class CustomerTagAdapter2 extends FlowLayoutAdapter<NewCustomerTagBean.Tag, FlowViewHolder> {
+public class CustomerInfoTagAdapter extends FlowLayoutAdapter<NewCustomerTagBean.Tag, FlowViewHolder> {
 
-    public CustomerTagAdapter2() {
+    public CustomerInfoTagAdapter() {
         super(R.layout.item_customer_tag);
     }
 

@@ -7,11 +7,11 @@ import com.u1city.androidframe.view.flowlayout.FlowLayoutAdapter;
 /**
  * Item click listener for the tag flow on CustomerInfoNewActivity.
  */
-class TagItemClickListener2 implements FlowLayoutAdapter.OnItemClickListener {
+class CustomerInfoTagClickListener implements FlowLayoutAdapter.OnItemClickListener {
 
     final CustomerInfoNewActivity activity;
 
-    TagItemClickListener2(CustomerInfoNewActivity activity) {
+    CustomerInfoTagClickListener(CustomerInfoNewActivity activity) {
         this.activity = activity;
     }
 
