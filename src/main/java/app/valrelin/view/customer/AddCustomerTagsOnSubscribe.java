@@ -19,12 +19,12 @@ class AddCustomerTagsOnSubscribe implements Observable.OnSubscribe<String> {
 
 
     @Override
-    public void call(Subscriber<? super String> cqVar) {
-        this.subscribe(cqVar);
+    public void call(Subscriber<? super String> subscriber) {
+        this.subscribe(subscriber);
     }
 
-    public void subscribe(Subscriber<? super String> cqVar) {
+    public void subscribe(Subscriber<? super String> subscriber) {
         // The ids are joined at subscribe time, so the list's contents at that moment are sent.
-        ApiClient.getInstance().addCustomerTags(this.parent.tagType, CustomerPresenter.accessJoinTagIds(this.parent.presenter, this.parent.tags, this.tagIds), new AddCustomerTagsCallback(this, this.parent.presenter.context, cqVar));
+        ApiClient.getInstance().addCustomerTags(this.parent.tagType, CustomerPresenter.accessJoinTagIds(this.parent.presenter, this.parent.tags, this.tagIds), new AddCustomerTagsCallback(this, this.parent.presenter.context, subscriber));
     }
 }

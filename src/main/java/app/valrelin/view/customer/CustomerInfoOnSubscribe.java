@@ -20,13 +20,13 @@ class CustomerInfoOnSubscribe implements Observable.OnSubscribe<CustomerInfoBean
     }
 
     @Override
-    public void call(Subscriber<? super CustomerInfoBean> cqVar) {
-        this.subscribe(cqVar);
+    public void call(Subscriber<? super CustomerInfoBean> subscriber) {
+        this.subscribe(subscriber);
     }
 
-    public void subscribe(Subscriber<? super CustomerInfoBean> cqVar) {
+    public void subscribe(Subscriber<? super CustomerInfoBean> subscriber) {
         // The guider id is turned into a string by concatenation and goes after the callback, in
         // the order getCustomerInfo takes.
-        ApiClient.getInstance().getCustomerInfo(this.customerId, new CustomerInfoCallback(this, this.presenter.context, cqVar), "" + AppConfig.GuiderInfo.getGuiderId());
+        ApiClient.getInstance().getCustomerInfo(this.customerId, new CustomerInfoCallback(this, this.presenter.context, subscriber), "" + AppConfig.GuiderInfo.getGuiderId());
     }
 }

@@ -20,11 +20,11 @@ class FetchCustomerTagIdOnSubscribe implements Observable.OnSubscribe<String> {
     }
 
     @Override
-    public void call(Subscriber<? super String> cqVar) {
-        this.subscribe(cqVar);
+    public void call(Subscriber<? super String> subscriber) {
+        this.subscribe(subscriber);
     }
 
-    public void subscribe(Subscriber<? super String> cqVar) {
-        ApiClient.getInstance().addTag(AppConfig.GuiderInfo.getGuiderId(), customerId, "", new FetchCustomerTagIdCallback(this, this.presenter.context, cqVar));
+    public void subscribe(Subscriber<? super String> subscriber) {
+        ApiClient.getInstance().addTag(AppConfig.GuiderInfo.getGuiderId(), customerId, "", new FetchCustomerTagIdCallback(this, this.presenter.context, subscriber));
     }
 }

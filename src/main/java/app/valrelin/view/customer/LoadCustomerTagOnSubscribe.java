@@ -20,11 +20,11 @@ class LoadCustomerTagOnSubscribe implements Observable.OnSubscribe<String> {
     }
 
     @Override
-    public void call(Subscriber<? super String> cqVar) {
-        this.subscribe(cqVar);
+    public void call(Subscriber<? super String> subscriber) {
+        this.subscribe(subscriber);
     }
 
-    public void subscribe(Subscriber<? super String> cqVar) {
-        ApiClient.getInstance().saveCustomerTags(AppConfig.GuiderInfo.getGuiderId(), customerId, new LoadCustomerTagCallback(this, this.activity.context, cqVar));
+    public void subscribe(Subscriber<? super String> subscriber) {
+        ApiClient.getInstance().saveCustomerTags(AppConfig.GuiderInfo.getGuiderId(), customerId, new LoadCustomerTagCallback(this, this.activity.context, subscriber));
     }
 }

@@ -20,12 +20,12 @@ class SaveCustomerInfoOnSubscribe implements Observable.OnSubscribe<String> {
     }
 
     @Override
-    public void call(Subscriber<? super String> cqVar) {
-        this.subscribe(cqVar);
+    public void call(Subscriber<? super String> subscriber) {
+        this.subscribe(subscriber);
     }
 
-    public void subscribe(Subscriber<? super String> cqVar) {
+    public void subscribe(Subscriber<? super String> subscriber) {
         // The arguments are positional: customer id, nine blanks, remark, then the callback.
-        ApiClient.getInstance().saveCustomerInfo(this.customerId, "", "", "", "", "", "", "", "", "", this.remark, new SaveCustomerInfoCallback(this, this.presenter.context, cqVar));
+        ApiClient.getInstance().saveCustomerInfo(this.customerId, "", "", "", "", "", "", "", "", "", this.remark, new SaveCustomerInfoCallback(this, this.presenter.context, subscriber));
     }
 }

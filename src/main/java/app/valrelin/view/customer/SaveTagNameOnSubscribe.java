@@ -19,11 +19,11 @@ class SaveTagNameOnSubscribe implements Observable.OnSubscribe<String> {
     }
 
     @Override
-    public void call(Subscriber<? super String> cqVar) {
-        this.subscribe(cqVar);
+    public void call(Subscriber<? super String> subscriber) {
+        this.subscribe(subscriber);
     }
 
-    public void subscribe(Subscriber<? super String> cqVar) {
-        ApiClient.getInstance().addCustomerTags(this.activity.customerId, this.tagName, new SaveTagNameCallback(this, this.activity.context, cqVar));
+    public void subscribe(Subscriber<? super String> subscriber) {
+        ApiClient.getInstance().addCustomerTags(this.activity.customerId, this.tagName, new SaveTagNameCallback(this, this.activity.context, subscriber));
     }
 }

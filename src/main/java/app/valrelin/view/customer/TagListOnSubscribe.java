@@ -23,11 +23,11 @@ class TagListOnSubscribe implements Observable.OnSubscribe<NewCustomerTagBean> {
     }
 
     @Override
-    public void call(Subscriber<? super NewCustomerTagBean> cqVar) {
-        this.subscribe(cqVar);
+    public void call(Subscriber<? super NewCustomerTagBean> subscriber) {
+        this.subscribe(subscriber);
     }
 
-    public void subscribe(Subscriber<? super NewCustomerTagBean> cqVar) {
-        ApiClient.getInstance().getCustomerTagList(AppConfig.GuiderInfo.getGuiderId(), page, (HttpCallback) new TagListCallback(this, this.presenter.context, cqVar));
+    public void subscribe(Subscriber<? super NewCustomerTagBean> subscriber) {
+        ApiClient.getInstance().getCustomerTagList(AppConfig.GuiderInfo.getGuiderId(), page, (HttpCallback) new TagListCallback(this, this.presenter.context, subscriber));
     }
 }

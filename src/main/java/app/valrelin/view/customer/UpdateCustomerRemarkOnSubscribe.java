@@ -22,12 +22,12 @@ class UpdateCustomerRemarkOnSubscribe implements Observable.OnSubscribe<String> 
     }
 
     @Override
-    public void call(Subscriber<? super String> cqVar) {
-        this.subscribe(cqVar);
+    public void call(Subscriber<? super String> subscriber) {
+        this.subscribe(subscriber);
     }
 
-    public void subscribe(Subscriber<? super String> cqVar) {
+    public void subscribe(Subscriber<? super String> subscriber) {
         // customerId + "" gives "null" rather than throwing when customerId is null.
-        ApiClient.getInstance().updateCustomerRemark(AppConfig.GuiderInfo.getGuiderId(), customerId + "", remark, new UpdateCustomerRemarkCallback(this, this.presenter.context, cqVar));
+        ApiClient.getInstance().updateCustomerRemark(AppConfig.GuiderInfo.getGuiderId(), customerId + "", remark, new UpdateCustomerRemarkCallback(this, this.presenter.context, subscriber));
     }
 }
