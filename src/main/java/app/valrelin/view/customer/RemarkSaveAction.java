@@ -2,8 +2,6 @@ package app.valrelin.view.customer;
 
 import app.valrelin.a15912.api.ApiClient;
 
-import com.u1city.module.http.HttpCallback;
-
 import rx.Observable;
 import rx.Subscriber;
 
@@ -25,6 +23,6 @@ class RemarkSaveAction implements Observable.OnSubscribe<String> {
     public void call(Subscriber<? super String> subscriber) {
         // Each subscription sends the request again, so subscribe only once per save.
         ApiClient.getInstance().saveCustomerRemark("" + customerId, remark,
-                (HttpCallback) new RemarkSaveTask(this, presenter.context, subscriber));
+                new RemarkSaveTask(this, presenter.context, subscriber));
     }
 }

@@ -19,7 +19,7 @@ class TagItemClickListener implements FlowLayoutAdapter.OnItemClickListener {
     @Override
     public void onItemClick(FlowLayoutAdapter adapter, View view, int position) {
         this.activity.tagsChanged = true;
-        NewCustomerTagBean.Tag vo = (NewCustomerTagBean.Tag)this.activity.candidateTagAdapter.getData().remove(position);
+        NewCustomerTagBean.Tag vo = this.activity.candidateTagAdapter.getData().remove(position);
         this.activity.selectedTagAdapter.getData().add(0, vo);
         this.activity.picks.add(vo);
         // This runs only when the move took the selected list from empty to one item.

@@ -4,8 +4,6 @@ import app.valrelin.a15912.api.ApiClient;
 import app.valrelin.a15912.core.AppConfig;
 import app.valrelin.a15912.model.javabean.customer.NewCustomerTagBean;
 
-import com.u1city.module.http.HttpCallback;
-
 import rx.Observable;
 import rx.Subscriber;
 
@@ -28,6 +26,6 @@ class TagListOnSubscribe implements Observable.OnSubscribe<NewCustomerTagBean> {
     }
 
     public void subscribe(Subscriber<? super NewCustomerTagBean> subscriber) {
-        ApiClient.getInstance().getCustomerTagList(AppConfig.GuiderInfo.getGuiderId(), page, (HttpCallback) new TagListCallback(this, this.presenter.context, subscriber));
+        ApiClient.getInstance().getCustomerTagList(AppConfig.GuiderInfo.getGuiderId(), page, new TagListCallback(this, this.presenter.context, subscriber));
     }
 }
