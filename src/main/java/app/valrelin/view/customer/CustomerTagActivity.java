@@ -87,7 +87,7 @@ public class CustomerTagActivity extends BaseActivity implements CustomerContrac
             selectedTagAdapter.getData().add(0, tag);
         }
         tagsChanged = !picks.isEmpty();
-        updateSelectedTags(selectedTagAdapter.getData());
+        updateEmptyHint(selectedTagAdapter.getData());
         selectedTagAdapter.notifyDataChanged();
         showCandidates();
     }
@@ -127,11 +127,11 @@ public class CustomerTagActivity extends BaseActivity implements CustomerContrac
         return false;
     }
 
-    static void accessUpdateSelectedTags(CustomerTagActivity activity, List list) {
-        activity.updateSelectedTags(list);
+    static void updateEmptyHint(CustomerTagActivity activity, List list) {
+        activity.updateEmptyHint(list);
     }
 
-    private void updateSelectedTags(List list) {
+    private void updateEmptyHint(List list) {
         findViewById(R.id.tag_empty).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 

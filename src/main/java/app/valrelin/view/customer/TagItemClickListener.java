@@ -24,7 +24,7 @@ class TagItemClickListener implements FlowLayoutAdapter.OnItemClickListener {
         this.activity.picks.add(vo);
         // This runs only when the move took the selected list from empty to one item.
         if(this.activity.selectedTagAdapter.getData().size() == 1) {
-            CustomerTagActivity.accessUpdateSelectedTags(this.activity, this.activity.selectedTagAdapter.getData());
+            CustomerTagActivity.updateEmptyHint(this.activity, this.activity.selectedTagAdapter.getData());
         }
 
         // Both adapters are notified because both lists changed.
