@@ -44,9 +44,9 @@ public class CustomerInfoDetailActivity extends BaseActivity {
     @Override
     protected void initData() {
         customerId = getIntent().getStringExtra("customerId");
-        RxTextView.textChanges(fullNameEt).subscribe(new InfoChangeMarkerOne(this));
-        RxTextView.textChanges(nickNameEt).subscribe(new InfoChangeMarkerTwo(this));
-        RxTextView.textChanges(mobileEt).subscribe(new InfoChangeMarkerThree(this));
+        RxTextView.textChanges(fullNameEt).subscribe(new FullNameChangeMarker(this));
+        RxTextView.textChanges(nickNameEt).subscribe(new NickNameChangeMarker(this));
+        RxTextView.textChanges(mobileEt).subscribe(new MobileChangeMarker(this));
         RxView.clicks(saveBtn).subscribe(new CustomerInfoRefreshListener(this));
         Observable.create(new CustomerInfoDetailLoadAction(this))
                 .compose(RxLifecycleHelper.<CustomerInfoDetailBean>bindLifecycle(this))

@@ -2,11 +2,11 @@ package app.valrelin.view.customer;
 
 import rx.functions.Action1;
 
-class InfoChangeMarkerTwo implements Action1<CharSequence> {
+class NickNameChangeMarker implements Action1<CharSequence> {
 
     final CustomerInfoDetailActivity activity;
 
-    InfoChangeMarkerTwo(CustomerInfoDetailActivity activity) {
+    NickNameChangeMarker(CustomerInfoDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package app.valrelin.view.customer;
 
 import rx.functions.Action1;
 
-class InfoChangeMarkerOne implements Action1<CharSequence> {
+class MobileChangeMarker implements Action1<CharSequence> {
 
     final CustomerInfoDetailActivity activity;
 
-    InfoChangeMarkerOne(CustomerInfoDetailActivity activity) {
+    MobileChangeMarker(CustomerInfoDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -16,8 +16,8 @@ class InfoChangeMarkerOne implements Action1<CharSequence> {
     }
 
     public void onTextChanged(CharSequence charSequence) {
-        // Text changes count as edits only after dataLoaded is set, so filling in loaded data is
-        // ignored.
+        // infoChanged is set only after dataLoaded, so the initial fill-in of fields does not
+        // count as an edit.
         if (activity.dataLoaded) {
             activity.infoChanged = true;
         }

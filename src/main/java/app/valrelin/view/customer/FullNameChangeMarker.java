@@ -2,11 +2,11 @@ package app.valrelin.view.customer;
 
 import rx.functions.Action1;
 
-class InfoChangeMarkerThree implements Action1<CharSequence> {
+class FullNameChangeMarker implements Action1<CharSequence> {
 
     final CustomerInfoDetailActivity activity;
 
-    InfoChangeMarkerThree(CustomerInfoDetailActivity activity) {
+    FullNameChangeMarker(CustomerInfoDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -16,8 +16,8 @@ class InfoChangeMarkerThree implements Action1<CharSequence> {
     }
 
     public void onTextChanged(CharSequence charSequence) {
-        // infoChanged is set only after dataLoaded, so the initial fill-in of fields does not
-        // count as an edit.
+        // Text changes count as edits only after dataLoaded is set, so filling in loaded data is
+        // ignored.
         if (activity.dataLoaded) {
             activity.infoChanged = true;
         }
