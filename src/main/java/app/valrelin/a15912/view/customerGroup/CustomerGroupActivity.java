@@ -277,7 +277,7 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
         TextView tvAdd = (TextView) window.findViewById(R.id.btn_cancel);
         TextView tvClose = (TextView) window.findViewById(R.id.btn_ok);
         // Here btn_cancel closes the dialog and btn_ok adds the customers to the group.
-        tvAdd.setOnClickListener(new PopupCloseClickListener(this));
+        tvAdd.setOnClickListener(new JoinDialogCloseClickListener(this));
         tvClose.setOnClickListener(new AddCustomersClickListener(this, group));
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Dismisses the group dialog only. popupWindow and the shade are left untouched.
  */
-class PopupCloseClickListener implements View.OnClickListener {
+class JoinDialogCloseClickListener implements View.OnClickListener {
     private final CustomerGroupActivity activity;
 
-    PopupCloseClickListener(CustomerGroupActivity activity) {
+    JoinDialogCloseClickListener(CustomerGroupActivity activity) {
         this.activity = activity;
     }
 
