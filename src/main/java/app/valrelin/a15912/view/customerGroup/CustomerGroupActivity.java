@@ -274,11 +274,11 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
         window.setContentView(R.layout.dialog_delete_group);
         TextView tvTitle = (TextView) window.findViewById(R.id.tv_title);
         tvTitle.setText("确定加入该分组？");
-        TextView tvAdd = (TextView) window.findViewById(R.id.btn_cancel);
-        TextView tvClose = (TextView) window.findViewById(R.id.btn_ok);
+        TextView tvCancel = (TextView) window.findViewById(R.id.btn_cancel);
+        TextView tvOk = (TextView) window.findViewById(R.id.btn_ok);
         // Here btn_cancel closes the dialog and btn_ok adds the customers to the group.
-        tvAdd.setOnClickListener(new JoinDialogCloseClickListener(this));
-        tvClose.setOnClickListener(new AddCustomersClickListener(this, group));
+        tvCancel.setOnClickListener(new JoinDialogCloseClickListener(this));
+        tvOk.setOnClickListener(new AddCustomersClickListener(this, group));
     }
 
     public void renameGroup(final CustomerGroupBean group, final String newName) {
