@@ -41,7 +41,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
     public void updateCustomerRemark(String customerId, String remark) {
         Observable.create(new UpdateCustomerRemarkOnSubscribe(this, customerId, remark))
                 .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
-                .subscribe(new CustomerTagCountSubscriber(this, getView()));
+                .subscribe(new UpdateCustomerRemarkSubscriber(this, getView()));
     }
 
     /**

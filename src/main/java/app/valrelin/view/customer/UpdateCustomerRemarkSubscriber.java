@@ -7,10 +7,10 @@ import com.u1city.androidframe.rx.BaseSubscriber;
  * Handles the remark update. Success reports 1 to showSaveResult; failures are ignored and the
  * returned string is unread.
  */
-class CustomerTagCountSubscriber extends BaseSubscriber<String> {
+class UpdateCustomerRemarkSubscriber extends BaseSubscriber<String> {
     final CustomerPresenter presenter;
 
-    CustomerTagCountSubscriber(CustomerPresenter presenter, MvpView baseView) {
+    UpdateCustomerRemarkSubscriber(CustomerPresenter presenter, MvpView baseView) {
         super(baseView);
         this.presenter = presenter;
     }
