@@ -8,17 +8,17 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * type carries the coupon relation and keyword carries the customer id.
+ * type carries the coupon relation.
  */
 class CouponListOnSubscribe implements Observable.OnSubscribe<CashCouponListBean> {
     final VouchersPresenter presenter;
     final int type;
-    final String keyword;
+    final String customerId;
 
     CouponListOnSubscribe(VouchersPresenter presenter, int couponRelation, String customerId) {
         this.presenter = presenter;
         this.type = couponRelation;
-        this.keyword = customerId;
+        this.customerId = customerId;
     }
 
     @Override
@@ -27,6 +27,6 @@ class CouponListOnSubscribe implements Observable.OnSubscribe<CashCouponListBean
         // loads. Page index and size are read at subscribe time.
         ApiClient
                 .getInstance()
-                .getCouponList(AppConfig.GuiderInfo.getGuiderId(), type, presenter.getPageIndex(), presenter.getPageSize(), keyword, new CouponListCallback(this, presenter.context, subscriber));
+                .getCouponList(AppConfig.GuiderInfo.getGuiderId(), type, presenter.getPageIndex(), presenter.getPageSize(), customerId, new CouponListCallback(this, presenter.context, subscriber));
     }
 }

@@ -9,16 +9,12 @@ import rx.Subscriber;
 
 class SendListOnSubscribe implements Observable.OnSubscribe<CashCouponListBean> {
     final VouchersPresenter presenter;
-    /**
-     * guiderId holds the customerId argument; the logged-in guider id is taken from AppConfig
-     * instead.
-     */
-    final String guiderId;
+    final String customerId;
     final int type;
 
     SendListOnSubscribe(VouchersPresenter presenter, String customerId, int couponRelation) {
         this.presenter = presenter;
-        this.guiderId = customerId;
+        this.customerId = customerId;
         this.type = couponRelation;
     }
 
@@ -28,6 +24,6 @@ class SendListOnSubscribe implements Observable.OnSubscribe<CashCouponListBean> 
         // subscribe time.
         ApiClient
                 .getInstance()
-                .getSendRecordList(guiderId, AppConfig.GuiderInfo.getGuiderId(), type, presenter.getPageIndex(), presenter.getPageSize(), new SendListCallback(this, presenter.context, subscriber));
+                .getSendRecordList(customerId, AppConfig.GuiderInfo.getGuiderId(), type, presenter.getPageIndex(), presenter.getPageSize(), new SendListCallback(this, presenter.context, subscriber));
     }
 }

@@ -47,7 +47,7 @@ public class VouchersPresenter extends BasePresenter<VouchersContract.View> {
     /**
      * The group-send outcome only produces a toast; list and view state are untouched.
      */
-    public void groupSendCoupon(String couponId, String allCustomerQrName, String input, int couponRelation){
-        Observable.create(new GroupSendOnSubscribe(this, couponId, allCustomerQrName, input, couponRelation)).compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context)).subscribe(new GroupSendSubscriber(this, getView()));
+    public void groupSendCoupon(String couponId, String customerIds, String allCustomerQrName, int couponRelation){
+        Observable.create(new GroupSendOnSubscribe(this, couponId, customerIds, allCustomerQrName, couponRelation)).compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context)).subscribe(new GroupSendSubscriber(this, getView()));
     }
 }
