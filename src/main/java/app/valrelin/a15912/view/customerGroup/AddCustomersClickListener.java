@@ -15,9 +15,9 @@ class AddCustomersClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the launching intent's "customerIds" extra as the conditions. This is null when
+        // Passes on the launching intent's "customerIds" extra. This is null when
         // the extra is absent.
-        String conditions = activity.getIntent().getStringExtra("customerIds");
-        activity.renameGroup(bean, conditions);
+        String customerIds = activity.getIntent().getStringExtra("customerIds");
+        activity.addCustomersToGroup(bean, customerIds);
     }
 }

@@ -281,9 +281,9 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
         tvOk.setOnClickListener(new AddCustomersClickListener(this, group));
     }
 
-    public void renameGroup(final CustomerGroupBean group, final String newName) {
+    public void addCustomersToGroup(final CustomerGroupBean group, final String customerIds) {
         ApiClient.getInstance().addCustomersToGroup(AppConfig.GuiderInfo.getGuiderId(), group.getGroupId(), group.getGroupName(),
-                newName, new AddCustomersCallback(this, this, group));
+                customerIds, new AddCustomersCallback(this, this, group));
     }
 
     private void registerRefreshReceiver() {
