@@ -71,7 +71,7 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
 
     private com.u1city.module.http.HttpCallback groupCallback = new GroupListCallback(this, this);
 
-    int loadState;
+    int totalGroups;
 
     PopupWindow popupWindow;
     @Override

@@ -37,7 +37,7 @@ class GroupListCallback extends HttpCallback {
     public void onSuccess(HttpResult response) throws Exception {
         List<CustomerGroupBean> list = JsonHelper.getInstance().fromJsonList(response.getString("groupList"), CustomerGroupBean.class);
 
-        // An empty first page shows the empty state, hides the list and returns before loadState
+        // An empty first page shows the empty state, hides the list and returns before totalGroups
         // is set. An empty later page leaves the groups already shown.
         if (list.size() == 0 && activity.isRefresh) {
             activity.listView.onRefreshComplete();
@@ -59,8 +59,8 @@ class GroupListCallback extends HttpCallback {
             activity.listView.setVisibility(View.VISIBLE);
         }
 
-        // loadState takes the total reported by the response.
-        activity.loadState = response.getTotal();
+        // totalGroups takes the total reported by the response.
+        activity.totalGroups = response.getTotal();
         if (activity.isRefresh) {
             // The old list object is emptied first, then a new adapter is built around the fresh
             // list.

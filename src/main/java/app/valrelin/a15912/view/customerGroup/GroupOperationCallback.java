@@ -51,7 +51,7 @@ class GroupOperationCallback extends HttpCallback {
 
         } else if (operationType == 0) {
             activity.groupList.remove(bean);
-            activity.loadState--;
+            activity.totalGroups--;
             activity.adapter.notifyDataSetChanged();
         }
         dialog.dismiss();

@@ -15,7 +15,7 @@ class LastItemListener implements PullToRefreshBase.OnLastItemVisibleListener {
 
     @Override
     public void onLastItemVisible() {
-        if (activity.groupList.size() < activity.loadState) {
+        if (activity.groupList.size() < activity.totalGroups) {
             activity.pageIndex++;
             activity.loadGroups(false);
         } else if (!activity.isNoData) {
