@@ -351,7 +351,7 @@ public class CustomerGroupActivity extends BaseActivity implements View.OnClickL
             // The row listener is only set in the add-customers mode. The mode never changes, so
             // recycled rows cannot carry a listener from the other mode.
             if(fromMark==fromMarkDefault){
-                convertView.setOnClickListener(new GroupItemDetailClickListener(this, group));
+                convertView.setOnClickListener(new GroupItemJoinClickListener(this, group));
             }
 
             // The tag carries the row's group, so one shared listener serves every icon.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.valrelin.a15912.model.javabean.customerGroup.CustomerGroupBean;
 
-class GroupItemDetailClickListener implements View.OnClickListener {
+class GroupItemJoinClickListener implements View.OnClickListener {
     private final CustomerGroupBean bean;
     private final CustomerGroupActivity.GroupAdapter adapter;
 
-    GroupItemDetailClickListener(CustomerGroupActivity.GroupAdapter adapter, CustomerGroupBean bean) {
+    GroupItemJoinClickListener(CustomerGroupActivity.GroupAdapter adapter, CustomerGroupBean bean) {
         this.adapter = adapter;
         this.bean = bean;
     }
