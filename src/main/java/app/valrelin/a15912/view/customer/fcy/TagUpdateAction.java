@@ -12,15 +12,12 @@ import rx.Subscriber;
  */
 class TagUpdateAction implements Observable.OnSubscribe {
     final CustomerListPresenter presenter;
-    /**
-     * Holds the customerId passed to updateTag, not a search keyword.
-     */
-    final String keyword;
+    final String customerId;
     final int tagId;
 
-    TagUpdateAction(CustomerListPresenter presenter, String keyword, int tagId) {
+    TagUpdateAction(CustomerListPresenter presenter, String customerId, int tagId) {
         this.presenter = presenter;
-        this.keyword = keyword;
+        this.customerId = customerId;
         this.tagId = tagId;
     }
 
@@ -31,6 +28,6 @@ class TagUpdateAction implements Observable.OnSubscribe {
 
     public void subscribe(Subscriber<? super HttpResult> subscriber) {
         // true is the callback's showToast argument.
-        ApiClient.getInstance().updateCustomerTag(keyword, tagId, new TagUpdateCallback(this, presenter.context, true, subscriber));
+        ApiClient.getInstance().updateCustomerTag(customerId, tagId, new TagUpdateCallback(this, presenter.context, true, subscriber));
     }
 }
