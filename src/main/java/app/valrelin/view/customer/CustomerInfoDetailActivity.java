@@ -47,7 +47,7 @@ public class CustomerInfoDetailActivity extends BaseActivity {
         RxTextView.textChanges(fullNameEt).subscribe(new FullNameChangeMarker(this));
         RxTextView.textChanges(nickNameEt).subscribe(new NickNameChangeMarker(this));
         RxTextView.textChanges(mobileEt).subscribe(new MobileChangeMarker(this));
-        RxView.clicks(saveBtn).subscribe(new CustomerInfoRefreshListener(this));
+        RxView.clicks(saveBtn).subscribe(new CustomerInfoSaveClickListener(this));
         Observable.create(new CustomerInfoDetailLoadAction(this))
                 .compose(RxLifecycleHelper.<CustomerInfoDetailBean>bindLifecycle(this))
                 .subscribe(new CustomerInfoDetailSubscriber(this, this));

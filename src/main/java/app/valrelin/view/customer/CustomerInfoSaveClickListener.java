@@ -5,11 +5,11 @@ import rx.functions.Action1;
 /**
  * Saves the customer info each time an event is emitted.
  */
-class CustomerInfoRefreshListener implements Action1<Void> {
+class CustomerInfoSaveClickListener implements Action1<Void> {
 
     final CustomerInfoDetailActivity activity;
 
-    CustomerInfoRefreshListener(CustomerInfoDetailActivity activity) {
+    CustomerInfoSaveClickListener(CustomerInfoDetailActivity activity) {
         this.activity = activity;
     }
 
