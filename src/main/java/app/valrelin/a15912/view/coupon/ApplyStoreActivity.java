@@ -71,7 +71,7 @@ public class ApplyStoreActivity extends BaseActivity implements OnRefreshListene
             pageIndex = 1;
         }
         ApiClient.getInstance().getApplyStoreList(getIntent().getStringExtra("couponId"), longitude, latitude, pageIndex,
-                PAGE_SIZE, new ApplyStoreSubscriber(this, this));
+                PAGE_SIZE, new ApplyStoreCallback(this, this));
     }
 
     void showStoreList(List<SubbranchInfoBean> stores, int total, boolean refresh) {

@@ -81,7 +81,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
             pageIndex = 1;
         }
         ApiClient.getInstance().getCouponCustomerList(cashCouponBean.getCouponId(), searchEditText.getText().toString().trim(),
-                pageIndex, PAGE_SIZE, new CustomerListSubscriber(this, this));
+                pageIndex, PAGE_SIZE, new CustomerListCallback(this, this));
     }
 
     boolean isRefreshing() {

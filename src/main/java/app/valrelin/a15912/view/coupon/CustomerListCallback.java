@@ -7,10 +7,10 @@ import app.valrelin.a15912.model.result.TaskResult;
 import com.u1city.module.http.HttpCallback;
 import com.u1city.module.http.HttpResult;
 
-class CustomerListSubscriber extends HttpCallback {
+class CustomerListCallback extends HttpCallback {
     final ChooseCustomerActivity activity;
 
-    CustomerListSubscriber(ChooseCustomerActivity activity, Context context) {
+    CustomerListCallback(ChooseCustomerActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

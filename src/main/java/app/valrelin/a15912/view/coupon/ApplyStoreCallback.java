@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * This is an HttpCallback, not an Rx subscriber; results go straight into the activity.
  */
-class ApplyStoreSubscriber extends HttpCallback {
+class ApplyStoreCallback extends HttpCallback {
     final ApplyStoreActivity activity;
 
-    ApplyStoreSubscriber(ApplyStoreActivity activity, Context context) {
+    ApplyStoreCallback(ApplyStoreActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
