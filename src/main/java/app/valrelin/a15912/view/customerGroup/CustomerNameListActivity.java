@@ -98,9 +98,9 @@ public class CustomerNameListActivity  extends BaseListActivity<PullToRefreshLis
             convertView = LayoutInflater.from(this).inflate(R.layout.item_my_customer, null);
         }
         ImageView ivPortrait = ViewHolderUtil.get(convertView, R.id.iv_portrait);
-        TextView tvCustomerRemark = ViewHolderUtil.get(convertView, R.id.tv_label);
+        TextView tvTagNames = ViewHolderUtil.get(convertView, R.id.tv_label);
         TextView tvName = ViewHolderUtil.get(convertView, R.id.tv_name);
-        // tv_label and tvCustomerRemark look up the same view, so the joined tag text and the
+        // tv_label and tvTagNames look up the same view, so the joined tag text and the
         // visibility toggles below act on one TextView.
         TextView tv_label = ViewHolderUtil.get(convertView, R.id.tv_label);
         ImageView iv_no_label = ViewHolderUtil.get(convertView, R.id.iv_no_label);
@@ -126,8 +126,8 @@ public class CustomerNameListActivity  extends BaseListActivity<PullToRefreshLis
                 imgBlackVip.setVisibility(View.GONE);
             }
             if (CollectionUtils.isNotEmpty(customerBean.getTagList())) {
-                tvCustomerRemark.setText(joinTagNames(customerBean.getTagList()).toString());
-                tvCustomerRemark.setTextColor(Color.parseColor("#f25d56"));
+                tvTagNames.setText(joinTagNames(customerBean.getTagList()).toString());
+                tvTagNames.setTextColor(Color.parseColor("#f25d56"));
                 iv_no_label.setVisibility(View.GONE);
                 tv_no_label.setVisibility(View.GONE);
                 iv_label.setVisibility(View.VISIBLE);
