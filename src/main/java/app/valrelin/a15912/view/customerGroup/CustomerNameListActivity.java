@@ -126,7 +126,7 @@ public class CustomerNameListActivity  extends BaseListActivity<PullToRefreshLis
                 imgBlackVip.setVisibility(View.GONE);
             }
             if (CollectionUtils.isNotEmpty(customerBean.getTagList())) {
-                tvTagNames.setText(joinTagNames(customerBean.getTagList()).toString());
+                tvTagNames.setText(joinTagNames(customerBean.getTagList()));
                 tvTagNames.setTextColor(Color.parseColor("#f25d56"));
                 iv_no_label.setVisibility(View.GONE);
                 tv_no_label.setVisibility(View.GONE);
