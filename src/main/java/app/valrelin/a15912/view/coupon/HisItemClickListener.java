@@ -18,7 +18,7 @@ class HisItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the fragment's adapter, not the adapter argument, so the fragment's adapter
         // must be the one bound to this list.
-        CashCouponBean data = (CashCouponBean) fragment.adapter.getData().get(position);
+        CashCouponBean data = fragment.adapter.getData().get(position);
         Intent intent = new Intent();
         intent.putExtra("CouponType", data.getCouponType());
         intent.putExtra("recordId", data.getRecordId());

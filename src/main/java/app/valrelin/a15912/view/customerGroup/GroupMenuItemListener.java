@@ -15,7 +15,7 @@ class GroupMenuItemListener implements SwipeMenuListView.OnMenuItemClickListener
     @Override
     public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
         // 对应的菜单条目被点击
-        CustomerGroupBean bean = (CustomerGroupBean) activity.groupList.get(position);
+        CustomerGroupBean bean = activity.groupList.get(position);
         // The index follows the add order in GroupMenuCreator: 0 is rename and 1 is delete. Other
         // indexes do nothing.
         switch (index) {
