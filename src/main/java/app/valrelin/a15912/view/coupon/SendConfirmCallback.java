@@ -47,7 +47,7 @@ class SendConfirmCallback implements ConfirmDialog.Callback {
         Intent intent = new Intent();
         intent.setClass(listener.fragment.getActivity(), ChooseCustomerActivity.class);
         intent.putExtra("CashCouponBean", data);
-        listener.fragment.openActivityForResult(intent, 0, false);
+        listener.fragment.openActivityForResult(intent, VouchersListFragment.REQUEST_CHOOSE, false);
         dialog.dismiss();
     }
 }

@@ -23,7 +23,7 @@ import app.valrelin.a15912.model.javabean.coupon.CashCouponListBean;
  */
 public class VouchersListFragment extends BaseMvpFragment implements VouchersContract.View, OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener {
-    private static final int REQUEST_CHOOSE = 0;
+    static final int REQUEST_CHOOSE = 0;
 
     FastClickChecker clickChecker = new FastClickChecker();
     ConfirmDialog confirmDialog;
