@@ -49,8 +49,7 @@ public class ContactCustomerDialog extends BaseDialog {
         super.initView();
         nameView = (TextView) findViewById(R.id.tv_name_contaccustomer);
         phoneView = (TextView) findViewById(R.id.tv_phone_contaccustomer);
-        View disss = findViewById(R.id.tv_diss_contaccustomer);
-        disss.setOnClickListener(this);
+        findViewById(R.id.tv_diss_contaccustomer).setOnClickListener(this);
         phoneLayout = (LinearLayout) findViewById(R.id.ll_phonecontac_contaccustomer);
         phoneLayout.setOnClickListener(this);
         messageLayout = (LinearLayout) findViewById(R.id.ll_message_contaccustomer);

@@ -17,7 +17,6 @@ class AddCustomersClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes on the launching intent's "customerIds" extra. This is null when
         // the extra is absent.
-        String customerIds = activity.getIntent().getStringExtra("customerIds");
-        activity.addCustomersToGroup(bean, customerIds);
+        activity.addCustomersToGroup(bean, activity.getIntent().getStringExtra("customerIds"));
     }
 }
