@@ -27,8 +27,8 @@ class TagListCallback extends HttpCallback {
     @Override
     public void onSuccess(HttpResult response) throws Exception {
         // Despite its name, this variable holds the tag list bean.
-        NewCustomerTagBean customerInfoBean = JsonHelper.getInstance().fromJson(response.getData(), NewCustomerTagBean.class);
-        this.subscriber.onNext(customerInfoBean);
+        NewCustomerTagBean tagBean = JsonHelper.getInstance().fromJson(response.getData(), NewCustomerTagBean.class);
+        this.subscriber.onNext(tagBean);
         this.subscriber.onCompleted();
     }
 
