@@ -14,15 +14,15 @@ public class MessageAddActivity$$ViewBinder<T extends MessageAddActivity> implem
     target.editPhone = finder.castView(view, R.id.edit_phone, "field 'editPhone'");
     view = finder.findRequiredView(source, R.id.btn_send_msg, "field 'btnSendMsg' and method 'onViewClicked'");
     target.btnSendMsg = view;
-    view.setOnClickListener(new MessageAddClickListener(this, target));
+    view.setOnClickListener(new MessageAddSendClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view.setOnClickListener(new MessageAddClickListener2(this, target));
+    view.setOnClickListener(new MessageAddBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_clear, "method 'onViewClicked'");
-    view.setOnClickListener(new MessageAddClickListener3(this, target));
+    view.setOnClickListener(new MessageAddClearClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_contact, "method 'onViewClicked'");
-    view.setOnClickListener(new MessageAddClickListener4(this, target));
+    view.setOnClickListener(new MessageAddContactClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_records, "method 'onViewClicked'");
-    view.setOnClickListener(new MessageAddClickListener5(this, target));
+    view.setOnClickListener(new MessageAddRecordsClickListener(this, target));
   }
 
   @Override

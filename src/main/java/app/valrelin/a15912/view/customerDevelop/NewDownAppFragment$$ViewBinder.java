@@ -15,13 +15,13 @@ public class NewDownAppFragment$$ViewBinder<T extends NewDownAppFragment> implem
     view = finder.findRequiredView(source, R.id.tv_share_url, "field 'tvShareUrl'");
     target.tvShareUrl = finder.castView(view, R.id.tv_share_url, "field 'tvShareUrl'");
     view = finder.findRequiredView(source, R.id.iv_tip, "method 'onViewClicked'");
-    view.setOnClickListener(new NewDownAppClickListener(this, target));
+    view.setOnClickListener(new NewDownAppTipClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_share, "method 'onViewClicked'");
-    view.setOnClickListener(new NewDownAppClickListener2(this, target));
+    view.setOnClickListener(new NewDownAppShareClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_sms_invite, "method 'onViewClicked'");
-    view.setOnClickListener(new NewDownAppClickListener3(this, target));
+    view.setOnClickListener(new NewDownAppSmsInviteClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_single_invite, "method 'onViewClicked'");
-    view.setOnClickListener(new NewDownAppClickListener4(this, target));
+    view.setOnClickListener(new NewDownAppSingleInviteClickListener(this, target));
   }
 
   @Override

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fifth debounced forwarder for MessageAddActivity. It hands the clicked view to onViewClicked.
+ * Debounced send-button forwarder for MessageAddActivity. It passes the clicked view to
+ * onViewClicked.
  */
-class MessageAddClickListener5 extends DebouncingOnClickListener {
+class MessageAddSendClickListener extends DebouncingOnClickListener {
     final MessageAddActivity$$ViewBinder binder;
     final MessageAddActivity activity;
 
-    MessageAddClickListener5(MessageAddActivity$$ViewBinder binder, MessageAddActivity activity) {
+    MessageAddSendClickListener(MessageAddActivity$$ViewBinder binder, MessageAddActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

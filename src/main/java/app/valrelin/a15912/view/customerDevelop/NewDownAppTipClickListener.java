@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth debounced forwarder for NewDownAppFragment. It hands the clicked view to onViewClicked.
+ * Debounced tip forwarder for NewDownAppFragment. It passes the clicked view to
+ * onViewClicked.
  */
-class NewDownAppClickListener4 extends DebouncingOnClickListener {
+class NewDownAppTipClickListener extends DebouncingOnClickListener {
     final NewDownAppFragment$$ViewBinder binder;
     final NewDownAppFragment fragment;
 
-    NewDownAppClickListener4(NewDownAppFragment$$ViewBinder binder, NewDownAppFragment fragment) {
+    NewDownAppTipClickListener(NewDownAppFragment$$ViewBinder binder, NewDownAppFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

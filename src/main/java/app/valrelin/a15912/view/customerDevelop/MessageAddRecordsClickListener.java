@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced forwarder for MessageAddActivity. It sends the clicked view to the shared
- * onViewClicked.
+ * Debounced send-records forwarder for MessageAddActivity. It hands the clicked view to onViewClicked.
  */
-class MessageAddClickListener3 extends DebouncingOnClickListener {
+class MessageAddRecordsClickListener extends DebouncingOnClickListener {
     final MessageAddActivity$$ViewBinder binder;
     final MessageAddActivity activity;
 
-    MessageAddClickListener3(MessageAddActivity$$ViewBinder binder, MessageAddActivity activity) {
+    MessageAddRecordsClickListener(MessageAddActivity$$ViewBinder binder, MessageAddActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced forwarder for NewDownAppFragment. It calls the shared onViewClicked with the
- * clicked view.
+ * Debounced SMS-invite forwarder for NewDownAppFragment. It routes the click to onViewClicked with its
+ * view.
  */
-class NewDownAppClickListener2 extends DebouncingOnClickListener {
+class NewDownAppSmsInviteClickListener extends DebouncingOnClickListener {
     final NewDownAppFragment$$ViewBinder binder;
     final NewDownAppFragment fragment;
 
-    NewDownAppClickListener2(NewDownAppFragment$$ViewBinder binder, NewDownAppFragment fragment) {
+    NewDownAppSmsInviteClickListener(NewDownAppFragment$$ViewBinder binder, NewDownAppFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

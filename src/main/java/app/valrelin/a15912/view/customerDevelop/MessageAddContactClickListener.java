@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth debounced forwarder for MessageAddActivity. It routes the click to onViewClicked with its
+ * Debounced contact forwarder for MessageAddActivity. It routes the click to onViewClicked with its
  * view.
  */
-class MessageAddClickListener4 extends DebouncingOnClickListener {
+class MessageAddContactClickListener extends DebouncingOnClickListener {
     final MessageAddActivity$$ViewBinder binder;
     final MessageAddActivity activity;
 
-    MessageAddClickListener4(MessageAddActivity$$ViewBinder binder, MessageAddActivity activity) {
+    MessageAddContactClickListener(MessageAddActivity$$ViewBinder binder, MessageAddActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced forwarder for NewDownAppFragment. It routes the click to onViewClicked with its
- * view.
+ * Debounced single-invite forwarder for NewDownAppFragment. It hands the clicked view to onViewClicked.
  */
-class NewDownAppClickListener3 extends DebouncingOnClickListener {
+class NewDownAppSingleInviteClickListener extends DebouncingOnClickListener {
     final NewDownAppFragment$$ViewBinder binder;
     final NewDownAppFragment fragment;
 
-    NewDownAppClickListener3(NewDownAppFragment$$ViewBinder binder, NewDownAppFragment fragment) {
+    NewDownAppSingleInviteClickListener(NewDownAppFragment$$ViewBinder binder, NewDownAppFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

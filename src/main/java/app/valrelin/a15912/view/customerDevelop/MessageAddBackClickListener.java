@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced forwarder for MessageAddActivity. Like the others, it calls onViewClicked with
+ * Debounced back forwarder for MessageAddActivity. Like the others, it calls onViewClicked with
  * the clicked view.
  */
-class MessageAddClickListener2 extends DebouncingOnClickListener {
+class MessageAddBackClickListener extends DebouncingOnClickListener {
     final MessageAddActivity$$ViewBinder binder;
     final MessageAddActivity activity;
 
-    MessageAddClickListener2(MessageAddActivity$$ViewBinder binder, MessageAddActivity activity) {
+    MessageAddBackClickListener(MessageAddActivity$$ViewBinder binder, MessageAddActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder for a view bound in MessageAddActivity. It passes the clicked view to
+ * Debounced clear forwarder for MessageAddActivity. It sends the clicked view to the shared
  * onViewClicked.
  */
-class MessageAddClickListener extends DebouncingOnClickListener {
+class MessageAddClearClickListener extends DebouncingOnClickListener {
     final MessageAddActivity$$ViewBinder binder;
     final MessageAddActivity activity;
 
-    MessageAddClickListener(MessageAddActivity$$ViewBinder binder, MessageAddActivity activity) {
+    MessageAddClearClickListener(MessageAddActivity$$ViewBinder binder, MessageAddActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

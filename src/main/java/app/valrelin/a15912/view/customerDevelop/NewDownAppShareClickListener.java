@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder for a view bound in NewDownAppFragment. It passes the clicked view to
- * onViewClicked.
+ * Debounced share forwarder for NewDownAppFragment. It calls the shared onViewClicked with the
+ * clicked view.
  */
-class NewDownAppClickListener extends DebouncingOnClickListener {
+class NewDownAppShareClickListener extends DebouncingOnClickListener {
     final NewDownAppFragment$$ViewBinder binder;
     final NewDownAppFragment fragment;
 
-    NewDownAppClickListener(NewDownAppFragment$$ViewBinder binder, NewDownAppFragment fragment) {
+    NewDownAppShareClickListener(NewDownAppFragment$$ViewBinder binder, NewDownAppFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
