@@ -19,10 +19,10 @@ class CancelFocusCountCallback extends JsonResponseCallback {
     final CancelFocusFragment parent;
     final boolean refresh;
 
-    CancelFocusCountCallback(CancelFocusFragment parent, Context context, boolean z) {
+    CancelFocusCountCallback(CancelFocusFragment parent, Context context, boolean refresh) {
         super(context);
         this.parent = parent;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
     @Override

@@ -17,8 +17,8 @@ class PhoneRegisterCheckCallback extends HttpCallback {
     final MessageAddActivity activity;
     final String phone;
 
-    PhoneRegisterCheckCallback(MessageAddActivity activity, Context context, boolean z, boolean z2, String phone) {
-        super(context, z, z2);
+    PhoneRegisterCheckCallback(MessageAddActivity activity, Context context, boolean showLoading, boolean cancelable, String phone) {
+        super(context, showLoading, cancelable);
         this.activity = activity;
         this.phone = phone;
     }

@@ -9,8 +9,8 @@ import com.u1city.module.http.HttpCallback;
 class SendMessageCallback extends HttpCallback {
     final MessageAddActivity activity;
 
-    SendMessageCallback(MessageAddActivity activity, Context context, boolean z, boolean z2) {
-        super(context, z, z2);
+    SendMessageCallback(MessageAddActivity activity, Context context, boolean showLoading, boolean cancelable) {
+        super(context, showLoading, cancelable);
         this.activity = activity;
     }
 
