@@ -27,6 +27,6 @@ class GuiderRequestOnSubscribe implements Observable.OnSubscribe {
    * subscriber.
    */
   public void subscribeRequest(Subscriber<? super HttpResult> subscriber) {
-    ApiClient.getInstance().requestInviteGuiderInfo(new GuiderRequestSubscriber(this, presenter.context, subscriber));
+    ApiClient.getInstance().requestInviteGuiderInfo(new GuiderRequestCallback(this, presenter.context, subscriber));
   }
 }

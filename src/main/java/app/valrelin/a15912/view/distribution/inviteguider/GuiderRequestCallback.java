@@ -11,11 +11,11 @@ import rx.Subscriber;
  * Adapts the network callback to an Rx subscriber. Success emits the response and then completes.
  * Failure emits an error carrying the response's message.
  */
-class GuiderRequestSubscriber extends HttpCallback {
+class GuiderRequestCallback extends HttpCallback {
   final GuiderRequestOnSubscribe onSubscribe;
   final Subscriber                     subscriber;
 
-  GuiderRequestSubscriber(
+  GuiderRequestCallback(
           GuiderRequestOnSubscribe onSubscribe, Context context,
           Subscriber subscriber) {
     super(context);
