@@ -91,7 +91,7 @@ class IncentiveLevelCallback extends HttpCallback {
     }
   }
 
-  @Override public void onError(int i) {
+  @Override public void onError(int errorType) {
 
   }
 }

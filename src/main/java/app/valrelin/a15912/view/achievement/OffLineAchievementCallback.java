@@ -31,7 +31,7 @@ class OffLineAchievementCallback extends HttpCallback {
     presenter.getView().showAchievement(isRefresh, offLineAchievementBean);
   }
 
-  @Override public void onError(int i) {
+  @Override public void onError(int errorType) {
 
   }
 

@@ -35,7 +35,7 @@ class OnLineAchievementCallback extends HttpCallback {
         isRefresh, onLineAchievementBean);
   }
 
-  @Override public void onError(int i) {
+  @Override public void onError(int errorType) {
 
   }
 

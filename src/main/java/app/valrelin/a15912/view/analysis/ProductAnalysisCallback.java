@@ -40,7 +40,7 @@ class ProductAnalysisCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int result) {
+    public void onError(int errorType) {
         self.presenter.hideLoading();
         this.subscriber.onError(new Throwable());
     }

@@ -18,8 +18,8 @@ class InviteOpenCardCallback extends HttpCallback {
     final InviteOpenCardOnSubscribe onOwner;
     final Subscriber subscriber;
 
-    InviteOpenCardCallback(InviteOpenCardOnSubscribe onOwner, Context context, boolean refresh, Subscriber subscriber) {
-        super(context, refresh);
+    InviteOpenCardCallback(InviteOpenCardOnSubscribe onOwner, Context context, boolean showLoading, Subscriber subscriber) {
+        super(context, showLoading);
         this.onOwner = onOwner;
         this.subscriber = subscriber;
     }

@@ -31,11 +31,11 @@ class GuiderRequestCallback extends HttpCallback {
   /**
    * Raw response codes are ignored. Only onSuccess or onFailure reach the subscriber.
    */
-  @Override public void onError(int rawJsonResponse) {
+  @Override public void onError(int errorType) {
 
   }
 
-  @Override public void onFailure(HttpResult message) {
-    subscriber.onError(new Throwable(message.getMessage()));
+  @Override public void onFailure(HttpResult result) {
+    subscriber.onError(new Throwable(result.getMessage()));
   }
 }
