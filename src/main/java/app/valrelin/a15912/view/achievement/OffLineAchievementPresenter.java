@@ -13,11 +13,11 @@ public class OffLineAchievementPresenter extends OnLineAchievementPresenter {
     }
 
     @Override
-    public void requestAchievement(boolean isRefresh, int dateType, String searchKey, int pageSize) {
+    public void requestAchievement(boolean isRefresh, int dateType, String year, int month) {
         if (isRefresh) {
             resetPage();
         }
-        ApiClient.getInstance().getOffLineAchievement(AppConfig.GuiderInfo.getGuiderId(), dateType, searchKey, pageSize,
+        ApiClient.getInstance().getOffLineAchievement(AppConfig.GuiderInfo.getGuiderId(), dateType, year, month,
                 getPageIndex(), getPageSize(), new OffLineAchievementCallback(this, context, isRefresh));
     }
 }

@@ -20,13 +20,13 @@ public class OnLineAchievementPresenter
 
     }
 
-    public void requestAchievement(boolean isRefresh, int dateType, String searchKey,
-        int pageSize) {
+    public void requestAchievement(boolean isRefresh, int dateType, String year,
+        int month) {
         // A refresh resets paging first, so getPageIndex() below reads the first page.
         if (isRefresh) {
             resetPage();
         }
-        ApiClient.getInstance().getOnLineAchievement(AppConfig.GuiderInfo.getGuiderId(), dateType, searchKey, pageSize,
+        ApiClient.getInstance().getOnLineAchievement(AppConfig.GuiderInfo.getGuiderId(), dateType, year, month,
             getPageIndex(), getPageSize(), new OnLineAchievementCallback(this, context, isRefresh));
     }
 
