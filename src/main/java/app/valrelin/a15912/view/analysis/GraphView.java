@@ -65,7 +65,7 @@ public class GraphView extends View {
         for (ShopDatasBean bean : data) {
             top = Math.max(top, bean.getData());
         }
-        DecimalFormat format = new DecimalFormat(type == 2 ? "0.00" : "0");
+        DecimalFormat format = new DecimalFormat(type == ShopDataFragment.TYPE_ORDER_AMOUNT ? "0.00" : "0");
         float lastX = 0, lastY = 0;
         for (int i = 0; i < data.size(); i++) {
             double value = data.get(i).getData();

@@ -58,9 +58,9 @@ public class ShopDataAnalysisActivity extends BaseActivity implements View.OnCli
 		// A fresh list is built so that a repeated initView cannot hold duplicate fragments.
 		fragments = new ArrayList<>();
 		// Constructor arguments 0, 1 and 2 follow the order of titles.
-		visitorFragment = new ShopDataFragment(0);
-		orderCountFragment = new ShopDataFragment(1);
-		orderAmountFragment = new ShopDataFragment(2);
+		visitorFragment = new ShopDataFragment(ShopDataFragment.TYPE_VISITOR_COUNT);
+		orderCountFragment = new ShopDataFragment(ShopDataFragment.TYPE_ORDER_COUNT);
+		orderAmountFragment = new ShopDataFragment(ShopDataFragment.TYPE_ORDER_AMOUNT);
 
 		fragments.add(visitorFragment);
 		fragments.add(orderCountFragment);

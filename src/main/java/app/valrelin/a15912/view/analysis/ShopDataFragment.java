@@ -143,7 +143,7 @@ public class ShopDataFragment extends BaseFragment implements View.OnClickListen
      */
     void updateStatisticsTitle(HttpResult jsonResult) throws JSONException {
         switch (this.dataType) {
-            case 0:
+            case TYPE_VISITOR_COUNT:
                 // getInt and getDouble throw JSONException when the key is missing, and the caller
                 // catches it.
                 int totalVisit = jsonResult.getInt("totalVisitorCount");
@@ -153,7 +153,7 @@ public class ShopDataFragment extends BaseFragment implements View.OnClickListen
                     statisticsTitle.setText(String.format("7天总访问量：%d", totalVisit));
                 }
                 break;
-            case 1:
+            case TYPE_ORDER_COUNT:
                 int totalOrderCount = jsonResult.getInt("totalOrderCount");
                 if (ShopDataFragment.monthIndex > 0) {
                     statisticsTitle.setText(String.format("%d月份总订单数：%d", ShopDataFragment.monthIndex, totalOrderCount));
@@ -161,7 +161,7 @@ public class ShopDataFragment extends BaseFragment implements View.OnClickListen
                     statisticsTitle.setText(String.format("7天总订单数：%d", totalOrderCount));
                 }
                 break;
-            case 2:
+            case TYPE_ORDER_AMOUNT:
                 double totalOrderMoney = jsonResult.getDouble("totalOrderAmount");
                 if (ShopDataFragment.monthIndex > 0) {
                     // Amounts always use two decimals: 1234.5 shows as "1234.50".
