@@ -10,8 +10,8 @@ class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     }
 
     /**
-     * b(false) is called before fetching the next page. showAnalysis and showError both call
-     * b(true) afterwards.
+     * setEnableRefresh(false) is called before fetching the next page. showAnalysis and showError
+     * both call setEnableRefresh(true) afterwards.
      */
     @Override
     public void onLoadMoreRequested() {

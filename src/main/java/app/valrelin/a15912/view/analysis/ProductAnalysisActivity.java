@@ -123,7 +123,7 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
 
     /**
      * Both result paths make the same two mRefreshLayout calls first. LoadMoreListener calls
-     * b(false) before paging, and this b(true) undoes it.
+     * setEnableRefresh(false) before paging, and this setEnableRefresh(true) undoes it.
      */
     @Override
     public void showAnalysis(boolean isRefresh, ProductAnalysisListBean listBean) {
