@@ -17,17 +17,17 @@ class DetailRecordOnSubscribe implements Observable.OnSubscribe<DetailRecordBean
 
     private final String endDate;
 
-    private final String keyword;
+    private final String commissionType;
 
     private final int pageIndex;
 
     private final int mode;
 
-    DetailRecordOnSubscribe(CommissionDetailPresenter presenter, String beginDate, String endDate, String keyword, int pageIndex, int mode) {
+    DetailRecordOnSubscribe(CommissionDetailPresenter presenter, String beginDate, String endDate, String commissionType, int pageIndex, int mode) {
         this.presenter = presenter;
         this.beginDate = beginDate;
         this.endDate = endDate;
-        this.keyword = keyword;
+        this.commissionType = commissionType;
         this.pageIndex = pageIndex;
         this.mode = mode;
     }
@@ -38,9 +38,9 @@ class DetailRecordOnSubscribe implements Observable.OnSubscribe<DetailRecordBean
     }
 
     public void requestDetailRecords(Subscriber<? super DetailRecordBean> subscriber) {
-        // The third argument is the origin mode; keyword carries the commission type the presenter
+        // The third argument is the origin mode; commissionType is the type the presenter
         // passes in.
-        ApiClient.getInstance().getCommissionDetailRecords(presenter.getUserId(), presenter.getStoreId(), "" + mode, beginDate, endDate, keyword, pageIndex, presenter.getPageSize(), new DetailRecordCallback(this, presenter.context, subscriber));
+        ApiClient.getInstance().getCommissionDetailRecords(presenter.getUserId(), presenter.getStoreId(), "" + mode, beginDate, endDate, commissionType, pageIndex, presenter.getPageSize(), new DetailRecordCallback(this, presenter.context, subscriber));
     }
 
 }
