@@ -70,9 +70,9 @@ public class CommissionDetailRecordActivity extends BaseActivity implements Comm
         mTvSortByType = (TextView) findViewById(R.id.tv_sort_by_type);
         mTvSortByTime = (TextView) findViewById(R.id.tv_sort_by_time);
         mTvSortByOri = (TextView) findViewById(R.id.tv_sort_by_ori);
-        RxView.clicks(mTvSortByType).subscribe(new SelectFirstTabAction(this));
-        RxView.clicks(mTvSortByTime).subscribe(new SelectSecondTabAction(this));
-        RxView.clicks(mTvSortByOri).subscribe(new SelectThirdTabAction(this));
+        RxView.clicks(mTvSortByType).subscribe(new ShowTypeFilterAction(this));
+        RxView.clicks(mTvSortByTime).subscribe(new ShowTimeFilterAction(this));
+        RxView.clicks(mTvSortByOri).subscribe(new ShowOriginFilterAction(this));
 
         mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
         mRefreshLayout.setOnRefreshListener(new RefreshListener(this));

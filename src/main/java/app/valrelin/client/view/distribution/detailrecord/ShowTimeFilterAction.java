@@ -2,17 +2,17 @@ package app.valrelin.client.view.distribution.detailrecord;
 
 import rx.functions.Action1;
 
-class SelectFirstTabAction implements Action1<Void> {
+class ShowTimeFilterAction implements Action1<Void> {
 
     private final CommissionDetailRecordActivity activity;
 
-    SelectFirstTabAction(CommissionDetailRecordActivity activity) {
+    ShowTimeFilterAction(CommissionDetailRecordActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void call(Void v) {
-        // The emitted Void is ignored, and each event opens filter popup 0.
-        activity.showFilterPopup(0);
+        // The emitted Void is ignored, and each event opens filter popup 1.
+        activity.showFilterPopup(1);
     }
 }

@@ -2,17 +2,17 @@ package app.valrelin.client.view.distribution.detailrecord;
 
 import rx.functions.Action1;
 
-class SelectSecondTabAction implements Action1<Void> {
+class ShowOriginFilterAction implements Action1<Void> {
 
     private final CommissionDetailRecordActivity activity;
 
-    SelectSecondTabAction(CommissionDetailRecordActivity activity) {
+    ShowOriginFilterAction(CommissionDetailRecordActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void call(Void v) {
-        // The emitted Void is ignored, and each event opens filter popup 1.
-        activity.showFilterPopup(1);
+        // The emitted Void is ignored, and each event opens filter popup 2.
+        activity.showFilterPopup(2);
     }
 }

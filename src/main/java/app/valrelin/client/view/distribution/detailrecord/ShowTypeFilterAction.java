@@ -2,17 +2,17 @@ package app.valrelin.client.view.distribution.detailrecord;
 
 import rx.functions.Action1;
 
-class SelectThirdTabAction implements Action1<Void> {
+class ShowTypeFilterAction implements Action1<Void> {
 
     private final CommissionDetailRecordActivity activity;
 
-    SelectThirdTabAction(CommissionDetailRecordActivity activity) {
+    ShowTypeFilterAction(CommissionDetailRecordActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void call(Void v) {
-        // The emitted Void is ignored, and each event opens filter popup 2.
-        activity.showFilterPopup(2);
+        // The emitted Void is ignored, and each event opens filter popup 0.
+        activity.showFilterPopup(0);
     }
 }
