@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import app.valrelin.a15912.R;
@@ -18,7 +17,6 @@ import app.valrelin.a15912.model.javabean.analysis.ShopDatasBean;
 import com.u1city.androidframe.common.ViewHolderUtil;
 import com.u1city.module.base.BaseFragment;
 import com.u1city.module.base.BaseListAdapter;
-import com.u1city.module.http.HttpCallback;
 import com.u1city.module.http.HttpResult;
 import com.u1city.module.common.LogUtil;
 import com.u1city.module.pulltorefresh.PullToRefreshBase;
@@ -88,7 +86,7 @@ public class ShopDataFragment extends BaseFragment implements View.OnClickListen
         LogUtil.e(TAG, "DataType:" + dataType + " DateType:" + ShopDataAnalysisActivity.dateRange + " YearIndex:" + yearIndex + " DateIndex:" + monthIndex);
         // Sends dateRange, yearIndex and monthIndex as decimal strings, for example "1", "2024"
         // and "3" for a picked March.
-        ApiClient.getInstance().getShopDataAnalysis(AppConfig.GuiderInfo.getGuiderId() + "", this.dataType + "", ShopDataAnalysisActivity.dateRange + "", this.yearIndex + "", this.monthIndex + "", (HttpCallback) new ShopDataCallback(this, getActivity(), adapter));
+        ApiClient.getInstance().getShopDataAnalysis(AppConfig.GuiderInfo.getGuiderId() + "", this.dataType + "", ShopDataAnalysisActivity.dateRange + "", this.yearIndex + "", this.monthIndex + "", new ShopDataCallback(this, getActivity(), adapter));
     }
 
     /**
@@ -112,7 +110,7 @@ public class ShopDataFragment extends BaseFragment implements View.OnClickListen
             graphView.setDefaultTopValue(100);
             datatype.setText("订单总额");
         }
-        ((ListView) listView.getRefreshableView()).addHeaderView(topView);
+        listView.getRefreshableView().addHeaderView(topView);
     }
 
 
@@ -187,8 +185,8 @@ public class ShopDataFragment extends BaseFragment implements View.OnClickListen
             } else {
                 convertView.setBackgroundColor(Color.parseColor("#ffffff"));
             }
-            TextView tvDate = (TextView) ViewHolderUtil.get(convertView, R.id.tv_date_sditem);
-            TextView tvDataValue = (TextView) ViewHolderUtil.get(convertView, R.id.tv_money_sditem);
+            TextView tvDate = ViewHolderUtil.get(convertView, R.id.tv_date_sditem);
+            TextView tvDataValue = ViewHolderUtil.get(convertView, R.id.tv_money_sditem);
             tvDate.setText(data.getTime());
             if (ShopDataFragment.this.dataType == ShopDataFragment.TYPE_VISITOR_COUNT || ShopDataFragment.this.dataType == ShopDataFragment.TYPE_ORDER_COUNT) {
                 // Counts are truncated by the int cast, so 12.9 shows as "12".

@@ -56,10 +56,10 @@ public class InviteOpenCardAdapter extends BaseQuickAdapter {
         //顾客名称
         holder.setText(R.id.open_card_name_tv, bean.getCustomerName());
         //邀请开卡奖励
-        TextView inviteOpenCardRewardAmountTv = (TextView) holder.getView(R.id.tv_reward);
+        TextView inviteOpenCardRewardAmountTv = holder.getView(R.id.tv_reward);
         //具体开卡时间
-        TextView openCardTimeRewardTv = (TextView) holder.getView(R.id.open_card_time_reward);
-        TextView openCardTimeUnrewardTv = (TextView) holder.getView(R.id.open_card_time_unreward);
+        TextView openCardTimeRewardTv = holder.getView(R.id.open_card_time_reward);
+        TextView openCardTimeUnrewardTv = holder.getView(R.id.open_card_time_unreward);
         // Both branches set every visibility, because holders are recycled and would otherwise
         // keep the previous row's state.
         if (rewardMode) {

@@ -21,7 +21,7 @@ class WxSmallRequestSubscriber extends BaseSubscriber<WxSmallRequest> {
 
     @Override
     public void onSuccess(WxSmallRequest response) {
-        ((WxSmallCustomerContract.View2)presenter.getView()).onRequestSucceeded(isRefresh, response);
+        presenter.getView().onRequestSucceeded(isRefresh, response);
     }
 
     /**
@@ -29,6 +29,6 @@ class WxSmallRequestSubscriber extends BaseSubscriber<WxSmallRequest> {
      */
     @Override
     public void onFailure(Throwable e) {
-        ((WxSmallCustomerContract.View2)presenter.getView()).onRequestFailed(isRefresh, e.getMessage());
+        presenter.getView().onRequestFailed(isRefresh, e.getMessage());
     }
 }

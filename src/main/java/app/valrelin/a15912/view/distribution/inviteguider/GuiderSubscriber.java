@@ -20,13 +20,13 @@ class GuiderSubscriber extends BaseSubscriber<HttpResult> {
   @Override public void onSuccess(HttpResult responseMsg) {
     InviteGuiderBean guiderBean = com.u1city.androidframe.utils.json.JsonHelper.getInstance().fromJson(
         responseMsg.getData(), InviteGuiderBean.class);
-    ((InviteGuiderContract.View2) presenter.getView()).showGuiderInfo(guiderBean);
+    presenter.getView().showGuiderInfo(guiderBean);
   }
 
   /**
    * A failure reaches the user only as a toast of the throwable's message.
    */
   @Override public void onFailure(Throwable e) {
-    ((InviteGuiderContract.View2) presenter.getView()).showMessage(e.getMessage());
+    presenter.getView().showMessage(e.getMessage());
   }
 }
