@@ -9,7 +9,7 @@ import com.u1city.androidframe.framework.mvp.base.MvpView;
  * request that produced them.
  */
 public interface WxSmallCustomerContract {
-    interface View2 extends MvpView {
+    interface WxSmallCustomerView extends MvpView {
 
         void onRequestSucceeded(boolean isRefresh, WxSmallRequest response);
 

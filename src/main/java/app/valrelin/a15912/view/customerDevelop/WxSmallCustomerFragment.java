@@ -14,7 +14,7 @@ import com.u1city.androidframe.framework.mvp.base.MvpPresenter;
 /**
  * One tab of mini-program customers: pull to refresh, and the next page at the end of the list.
  */
-public class WxSmallCustomerFragment extends BaseMvpFragment implements WxSmallCustomerContract.View2 {
+public class WxSmallCustomerFragment extends BaseMvpFragment implements WxSmallCustomerContract.WxSmallCustomerView {
     SmartRefreshLayout mRefreshLayout;
     private final CustomerListAdapter adapter = new CustomerListAdapter();
 

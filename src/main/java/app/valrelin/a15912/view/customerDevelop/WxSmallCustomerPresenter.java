@@ -10,7 +10,7 @@ import rx.Observable;
 /**
  * Presenter for the customer list. It owns the page index that the request reads.
  */
-public class WxSmallCustomerPresenter extends BasePresenter<WxSmallCustomerContract.View2> {
+public class WxSmallCustomerPresenter extends BasePresenter<WxSmallCustomerContract.WxSmallCustomerView> {
     @Override
     public void onDestroy() {
     }

@@ -39,7 +39,7 @@ import moncity.umengcenter.share.view.SharePanel;
  * Screen that loads invite-guider info through the presenter, fills the page from it, and shares a
  * recruit link from the invite button.
  */
-public class InviteGuiderActivity extends BaseActivity implements InviteGuiderContract.View2 {
+public class InviteGuiderActivity extends BaseActivity implements InviteGuiderContract.InviteGuiderView {
 
     @LayoutRes private static final int LAYOUT_ID = R.layout.activity_invite_guider;
 

@@ -9,7 +9,7 @@ public interface InviteGuiderContract {
     /**
      * What the presenter drives: guider info on success and a message on failure.
      */
-    interface View2 extends MvpView {
+    interface InviteGuiderView extends MvpView {
 
         void showGuiderInfo(InviteGuiderBean bean);
 

@@ -7,7 +7,7 @@ import app.valrelin.a15912.api.ApiObservable;
 import com.u1city.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.u1city.androidframe.rx.RxLifecycleHelper;
 
-public class InviteGuiderPresenter extends BasePresenter<InviteGuiderContract.View2> {
+public class InviteGuiderPresenter extends BasePresenter<InviteGuiderContract.InviteGuiderView> {
 
     public InviteGuiderPresenter(Context client) {
         super(client);
