@@ -13,7 +13,7 @@ public class ProductAnalysisContract {
         /**
          * Gets the failure's message text, which can be null.
          */
-        void showError(String type);
+        void showError(String message);
     }
 
 }
