@@ -11,19 +11,19 @@ import com.u1city.module.http.HttpResult;
 import rx.Subscriber;
 
 class ProductAnalysisCallback extends HttpCallback {
-    final ProductAnalysisOnSubscribe self;
+    final ProductAnalysisOnSubscribe onSubscribe;
     final Subscriber subscriber;
 
-    ProductAnalysisCallback(ProductAnalysisOnSubscribe self, Context context, Subscriber subscriber) {
+    ProductAnalysisCallback(ProductAnalysisOnSubscribe onSubscribe, Context context, Subscriber subscriber) {
         super(context);
-        this.self = self;
+        this.onSubscribe = onSubscribe;
         this.subscriber = subscriber;
     }
 
     @Override
     public void onSuccess(HttpResult result) throws Exception {
         // Loading is hidden before parsing, so a parse failure still clears it.
-        self.presenter.hideLoading();
+        onSubscribe.presenter.hideLoading();
         // A parse error escapes onResult, which declares throws Exception, and onNext is never
         // reached.
         ProductAnalysisListBean analysisBeanListResult = JsonHelper.getInstance().fromJson(result.getData(), ProductAnalysisListBean.class);
@@ -35,13 +35,13 @@ class ProductAnalysisCallback extends HttpCallback {
     @Override
     public void onFailure(HttpResult result) {
         super.onFailure(result);
-        self.presenter.hideLoading();
+        onSubscribe.presenter.hideLoading();
         this.subscriber.onError(new Throwable(result.getMessage()));
     }
 
     @Override
     public void onError(int errorType) {
-        self.presenter.hideLoading();
+        onSubscribe.presenter.hideLoading();
         this.subscriber.onError(new Throwable());
     }
 }

@@ -15,12 +15,12 @@ import rx.Subscriber;
  * and a request failure gives onError.
  */
 class InviteOpenCardCallback extends HttpCallback {
-    final InviteOpenCardOnSubscribe onOwner;
+    final InviteOpenCardOnSubscribe onSubscribe;
     final Subscriber subscriber;
 
-    InviteOpenCardCallback(InviteOpenCardOnSubscribe onOwner, Context context, boolean showLoading, Subscriber subscriber) {
+    InviteOpenCardCallback(InviteOpenCardOnSubscribe onSubscribe, Context context, boolean showLoading, Subscriber subscriber) {
         super(context, showLoading);
-        this.onOwner = onOwner;
+        this.onSubscribe = onSubscribe;
         this.subscriber = subscriber;
     }
 
@@ -28,7 +28,7 @@ class InviteOpenCardCallback extends HttpCallback {
     public void onSuccess(HttpResult response) throws Exception {
         // The page advances only on success, and before the body is parsed. If parsing throws, the
         // index has already moved on.
-        onOwner.presenter.nextPage();
+        onSubscribe.presenter.nextPage();
         InviteOpenCardBean bean = JsonHelper.getInstance().fromJson(response.getData(), InviteOpenCardBean.class);
         subscriber.onNext(bean);
         subscriber.onCompleted();
