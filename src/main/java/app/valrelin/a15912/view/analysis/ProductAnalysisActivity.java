@@ -68,10 +68,10 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
     private static final int TAB_SALES = 0, TAB_VIEWS = 1, TAB_COLLECTION = 2;
     private static final int SORT_DESC = 0, SORT_ASC = 1;
     /**
-     * SORT_DESC is 0, which equals TAB_SALES, so the first load sorts by sales with order 0. This
+     * The first load sorts by sales (TAB_SALES) with order 0. This
      * matches the red sales arrow set in setupToolbar.
      */
-    private int sortType = SORT_DESC, sortOrder = STATE_OFF;
+    private int sortType = TAB_SALES, sortOrder = STATE_OFF;
     private static final int STATE_OFF = 0, STATE_ON = 1;
 
 
