@@ -129,12 +129,12 @@ public class InviteGuiderActivity extends BaseActivity implements InviteGuiderCo
 
             // The card is shown only when the invite subtitle is non-empty. The percent highlight
             // and invite title are set only in that case.
-            String inviteTitle = guiderBean.getInviteSubTitle();
-            if (TextUtils.isEmpty(inviteTitle)) {
+            String inviteSubTitle = guiderBean.getInviteSubTitle();
+            if (TextUtils.isEmpty(inviteSubTitle)) {
                 mClLifeProfit.setVisibility(View.GONE);
             } else {
                 mClLifeProfit.setVisibility(View.VISIBLE);
-                mTvInviteSubTitle.setText(buildHighlightText(inviteTitle,
+                mTvInviteSubTitle.setText(buildHighlightText(inviteSubTitle,
                         guiderBean.getPercent(), ContextCompat.getColor(this, R.color.main_color)));
                 mTvInviteTitle.setText(guiderBean.getInviteTitle());
             }
@@ -181,9 +181,9 @@ public class InviteGuiderActivity extends BaseActivity implements InviteGuiderCo
                     + AppConfig.GuiderInfo.getStoreId(), false));
 
             Platform[] support = ShareHelper.getPlatforms(1);
-            SharePanel listener = new SharePanel(mContext);
-            listener.setHeader("", "分享至");
-            ShareManager.share(mContext, shareBean, support, listener, new ShareResultListener(this));
+            SharePanel panel = new SharePanel(mContext);
+            panel.setHeader("", "分享至");
+            ShareManager.share(mContext, shareBean, support, panel, new ShareResultListener(this));
         }
     }
 
