@@ -148,8 +148,7 @@ public class InviteGuiderActivity extends BaseActivity implements InviteGuiderCo
             List<View> rollingViewList = new ArrayList<>();
             for (int i = 0, size = awardList.size(); i < size; i++) {
                 RollingView rollingView = new RollingView(this);
-                // -1 is MATCH_PARENT for both width and height.
-                rollingView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                rollingView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 rollingView.setContent(awardList.get(i).getTitle());
                 rollingView.setHead(awardList.get(i).getPicUrl());
 
