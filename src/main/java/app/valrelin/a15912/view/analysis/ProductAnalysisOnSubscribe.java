@@ -12,21 +12,21 @@ import rx.Subscriber;
 class ProductAnalysisOnSubscribe implements Observable.OnSubscribe {
 
     final ProductAnalysisPresenter presenter;
-    final String shopId;
-    final String beginDate;
-    final String endDate;
-    final String categoryId;
-    final String sortField;
+    final String guiderId;
+    final String sortType;
     final String sortOrder;
+    final String dateRange;
+    final String year;
+    final String month;
 
-    ProductAnalysisOnSubscribe(ProductAnalysisPresenter presenter, String shopId, String beginDate, String endDate, String categoryId, String sortField, String sortOrder) {
+    ProductAnalysisOnSubscribe(ProductAnalysisPresenter presenter, String guiderId, String sortType, String sortOrder, String dateRange, String year, String month) {
         this.presenter = presenter;
-        this.shopId = shopId;
-        this.beginDate = beginDate;
-        this.endDate = endDate;
-        this.categoryId = categoryId;
-        this.sortField = sortField;
+        this.guiderId = guiderId;
+        this.sortType = sortType;
         this.sortOrder = sortOrder;
+        this.dateRange = dateRange;
+        this.year = year;
+        this.month = month;
     }
 
     /**
@@ -41,7 +41,7 @@ class ProductAnalysisOnSubscribe implements Observable.OnSubscribe {
 
         // Page index and page size are read from the presenter at subscription time, not at
         // construction.
-        ApiClient.getInstance().getProductAnalysis(this.shopId, this.beginDate, this.endDate, this.categoryId, this.sortField, this.sortOrder, this.presenter.getPageIndex(), this.presenter.getPageSize(), new ProductAnalysisCallback(this, this.presenter.context, subscriber));
+        ApiClient.getInstance().getProductAnalysis(this.guiderId, this.sortType, this.sortOrder, this.dateRange, this.year, this.month, this.presenter.getPageIndex(), this.presenter.getPageSize(), new ProductAnalysisCallback(this, this.presenter.context, subscriber));
 
     }
 

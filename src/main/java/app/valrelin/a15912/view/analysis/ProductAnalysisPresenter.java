@@ -17,14 +17,14 @@ public class ProductAnalysisPresenter extends BasePresenter<ProductAnalysisContr
      * The loading indicator shows only when prompt is true, which also starts again from page 1;
      * ProductAnalysisCallback hides it on a result.
      */
-    public void loadAnalysis(boolean prompt, String shopId, String beginDate, String endDate, String category, String field, String order) {
+    public void loadAnalysis(boolean prompt, String guiderId, String sortType, String sortOrder, String dateRange, String year, String month) {
         if (prompt) {
             showLoading();
             resetPage();
         }
         // this.context must be an instance of the cast type, or the cast throws before any request
         // is sent.
-        Observable.unsafeCreate(new ProductAnalysisOnSubscribe(this, shopId, beginDate, endDate, category, field, order))
+        Observable.unsafeCreate(new ProductAnalysisOnSubscribe(this, guiderId, sortType, sortOrder, dateRange, year, month))
                 .compose(RxLifecycleHelper.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.context))
                 .subscribe(new ProductAnalysisSubscriber(this, getView(), prompt));
     }
