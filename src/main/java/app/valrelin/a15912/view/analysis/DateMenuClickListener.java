@@ -12,8 +12,8 @@ class DateMenuClickListener implements View.OnClickListener {
     }
 
     /**
-     * The seven-day option resets dateRange to 0 and reloads at once, leaving beginDate and
-     * endDate unchanged. The month option only opens the picker, so its reload waits for a pick.
+     * The seven-day option resets dateRange to 0 and reloads at once, leaving month and
+     * year unchanged. The month option only opens the picker, so its reload waits for a pick.
      * Both options close the popup.
      */
     @Override

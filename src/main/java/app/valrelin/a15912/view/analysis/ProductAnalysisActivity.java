@@ -201,8 +201,8 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
     }
 
     /**
-     * All values are sent as strings, and the arguments are positional, with endDate before
-     * beginDate. Defaults are dateRange 0 and both dates "0".
+     * All values are sent as strings, and the arguments are positional, with year before
+     * month. Defaults are dateRange 0 and both dates "0".
      */
     protected void loadData(boolean isRefresh) {
         ((ProductAnalysisPresenter) getPresenter()).loadAnalysis(
@@ -211,8 +211,8 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
                 "" + sortType,
                 "" + sortOrder,
                 "" + dateRange,
-                endDate,
-                beginDate);
+                year,
+                month);
     }
 
     /**
@@ -334,7 +334,7 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
      * with both dates "0" is the seven-day default.
      */
     int dateRange = 0;
-    String beginDate = "0", endDate = "0";
+    String month = "0", year = "0";
     ChooseDatePopup datePopup;
     View.OnClickListener dateMenuClickListener = new DateMenuClickListener(this);
 
@@ -365,7 +365,7 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
         // after destroy.
         ApiClient.getInstance().cancelRequests(this);
         dateRange = 0;
-        beginDate = "0";
-        endDate = "0";
+        month = "0";
+        year = "0";
     }
 }

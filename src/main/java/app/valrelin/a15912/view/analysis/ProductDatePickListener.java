@@ -20,11 +20,11 @@ class ProductDatePickListener implements OnTimeSelectListener {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat yearDateformat = new SimpleDateFormat("yyyy");
         SimpleDateFormat monthDateformat = new SimpleDateFormat("MM");
-        activity.endDate = yearDateformat.format(date);
-        activity.beginDate = monthDateformat.format(date);
+        activity.year = yearDateformat.format(date);
+        activity.month = monthDateformat.format(date);
         activity.dateRange = 1;
-        activity.mToolbarRightTv.setText(activity.beginDate + "月");
-        // Reload runs after beginDate, endDate and dateRange are set, since it queries with those
+        activity.mToolbarRightTv.setText(activity.month + "月");
+        // Reload runs after month, year and dateRange are set, since it queries with those
         // fields.
         activity.loadData(true);
     }
