@@ -103,8 +103,8 @@ public class CommissionDetailRecordActivity extends BaseActivity implements Comm
         yearWheel.setItems(yearList, yearList.size() - 1);
         monthWheel = (WheelView) time.findViewById(R.id.month_wheel);
         monthWheel.setItems(monthList, now.get(Calendar.MONTH));
-        time.findViewById(R.id.popup_confirm_tv).setOnClickListener(new DateFilterClickListener(this));
-        time.findViewById(R.id.popup_cancel_tv).setOnClickListener(new TimeFilterClickListener(this));
+        time.findViewById(R.id.popup_confirm_tv).setOnClickListener(new TimeConfirmClickListener(this));
+        time.findViewById(R.id.popup_cancel_tv).setOnClickListener(new TimeCancelClickListener(this));
         timePopup = new FilterPopup(time, new SortByTimeDismissListener(this));
 
         presenter.loadCommissionTypes(getIntent().hasExtra("kind") ? getIntent().getStringExtra("kind") : CommissionKindFlag.FLAG_FIRST);

@@ -2,11 +2,11 @@ package app.valrelin.client.view.distribution.detailrecord;
 
 import android.view.View;
 
-class DateFilterClickListener implements View.OnClickListener {
+class TimeConfirmClickListener implements View.OnClickListener {
 
     private final CommissionDetailRecordActivity activity;
 
-    DateFilterClickListener(CommissionDetailRecordActivity activity) {
+    TimeConfirmClickListener(CommissionDetailRecordActivity activity) {
         this.activity = activity;
     }
 

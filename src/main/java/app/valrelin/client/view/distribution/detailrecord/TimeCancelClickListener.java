@@ -2,17 +2,17 @@ package app.valrelin.client.view.distribution.detailrecord;
 
 import android.view.View;
 
-class TimeFilterClickListener implements View.OnClickListener {
+class TimeCancelClickListener implements View.OnClickListener {
 
     private final CommissionDetailRecordActivity activity;
 
-    TimeFilterClickListener(CommissionDetailRecordActivity activity) {
+    TimeCancelClickListener(CommissionDetailRecordActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Unlike DateFilterClickListener, this leaves selectedYear and selectedMonth untouched.
+        // Unlike TimeConfirmClickListener, this leaves selectedYear and selectedMonth untouched.
         activity.timePopup.onDismiss();
     }
 
