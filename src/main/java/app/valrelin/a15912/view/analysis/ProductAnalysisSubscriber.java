@@ -13,8 +13,8 @@ class ProductAnalysisSubscriber extends BaseSubscriber<ProductAnalysisListBean> 
      * prompt is only carried through, so showAnalysis learns whether this load showed the loading
      * indicator.
      */
-    ProductAnalysisSubscriber(ProductAnalysisPresenter presenter, MvpView s, boolean prompt) {
-        super(s);
+    ProductAnalysisSubscriber(ProductAnalysisPresenter presenter, MvpView view, boolean prompt) {
+        super(view);
         this.presenter = presenter;
         this.prompt = prompt;
     }
