@@ -66,7 +66,7 @@ public class CommissionDetailRecordActivity extends BaseActivity implements Comm
     protected void initData() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
-        toolbar.setNavigationOnClickListener(new ActivityClickListener(this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         mTvSortByType = (TextView) findViewById(R.id.tv_sort_by_type);
         mTvSortByTime = (TextView) findViewById(R.id.tv_sort_by_time);
         mTvSortByOri = (TextView) findViewById(R.id.tv_sort_by_ori);

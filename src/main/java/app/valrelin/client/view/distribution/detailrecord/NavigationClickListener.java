@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Any click on the attached view is forwarded to onNavigationClick.
  */
-class ActivityClickListener implements View.OnClickListener {
+class NavigationClickListener implements View.OnClickListener {
 
     private final CommissionDetailRecordActivity activity;
 
-    ActivityClickListener(CommissionDetailRecordActivity activity) {
+    NavigationClickListener(CommissionDetailRecordActivity activity) {
         this.activity = activity;
     }
 
