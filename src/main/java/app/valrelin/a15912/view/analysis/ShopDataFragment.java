@@ -120,8 +120,7 @@ public class ShopDataFragment extends BaseFragment implements View.OnClickListen
     void showGraph(ArrayList<ShopDatasBean> list) {
         // A zero delay still posts to the queue, so the graph is drawn after the current callback
         // returns, once the list adapter already holds the data.
-        long delayMillis = 0;
-        new Handler().postDelayed(new GraphUpdateTask(this, list), delayMillis);
+        new Handler().postDelayed(new GraphUpdateTask(this, list), 0);
     }
 
     @Override
