@@ -28,6 +28,6 @@ class DateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectL
     }
     // Both bounds are passed after every pick, so the bound not being edited keeps whatever value
     // it already held.
-    MessageRemindActivity.access$7300(activity, activity.startTime, activity.endTime);
+    activity.showDateRange(activity.startTime, activity.endTime);
   }
 }

@@ -116,12 +116,7 @@ public class MessageRemindActivity extends BaseActivity implements GuiderRemindC
         }
     }
 
-    /** Called for DateSelectListener, which reaches the private range method through it. */
-    static void access$7300(MessageRemindActivity activity, String start, String end) {
-        activity.showDateRange(start, end);
-    }
-
-    private void showDateRange(String start, String end) {
+    void showDateRange(String start, String end) {
         startTime = start;
         endTime = end;
         startTimeTv.setText(start);
