@@ -319,7 +319,7 @@ public class ShareFragment extends BaseMvpFragment implements ShareContract.View
             // An empty user name is passed when none is available.
             String miniProgramUserName = guiderItem != null && StringUtils.isNotEmpty(guiderItem.getWxMiniProgramUserName()) ? guiderItem.getWxMiniProgramUserName() : "";
             Platform[] share_platform_array = ShareHelper.getPlatforms(9, miniProgramUserName);
-            ShareManager.share(mContext, shareBean, share_platform_array, qrShare, new ShareCallbackWithPoster1(this, shareBean));
+            ShareManager.share(mContext, shareBean, share_platform_array, qrShare, new ItemShareCallback(this, shareBean));
         }
     }
 
@@ -350,7 +350,7 @@ public class ShareFragment extends BaseMvpFragment implements ShareContract.View
             shareBean.setPosterUrl(shareInfo.getWxChoiceShopPosterUrl());
             shareBean.setLinkUrl(url);
 
-            ShareManager.share(mContext, shareBean, share_platform_array, null, new ShareCallbackWithPoster5(this, shareBean));
+            ShareManager.share(mContext, shareBean, share_platform_array, null, new ChoiceShopShareCallback(this, shareBean));
         }
     }
 
@@ -382,7 +382,7 @@ public class ShareFragment extends BaseMvpFragment implements ShareContract.View
             shareBean.setPosterUrl(shareInfo.getShopPosterUrl());
             shareBean.setLinkUrl(url);
 
-            ShareManager.share(mContext, shareBean, share_platform_array, null, new ShareCallbackWithPoster3(this, shareBean));
+            ShareManager.share(mContext, shareBean, share_platform_array, null, new ShopShareCallback(this, shareBean));
         }
     }
 

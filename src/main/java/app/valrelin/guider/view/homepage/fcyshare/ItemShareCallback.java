@@ -6,24 +6,23 @@ import moncity.umengcenter.share.Platform;
 import moncity.umengcenter.share.ShareContent;
 import moncity.umengcenter.share.ShareResultListener;
 
-class ShareCallbackWithPoster5 implements ShareResultListener {
+class ItemShareCallback implements ShareResultListener {
   final ShareFragment fragment;
 
   final ShareContent shareHelper;
 
-  ShareCallbackWithPoster5(ShareFragment fragment, ShareContent shareHelper) {
+  ItemShareCallback(ShareFragment fragment, ShareContent shareHelper) {
     this.fragment = fragment;
     this.shareHelper = shareHelper;
   }
 
   @Override
   public void onResult(int type, Platform platform) {
-    // fragment.shareInfo is read at tap time, not when this callback was built. It is handed over
-    // before the poster is generated with 5.
+    // Only types 8 and 3 are handled, and others are ignored. Type 8 builds a poster from this
+    // share content with 1.
     if (type == 8) {
       PosterGenerator posterGenerator = new PosterGenerator(fragment.mContext);
-      posterGenerator.setShareInfo(fragment.shareInfo);
-      posterGenerator.generatePoster(shareHelper, 5);
+      posterGenerator.generatePoster(shareHelper, 1);
     } else if (type == 3) {
       fragment.showToast("链接已复制");
     }

@@ -6,23 +6,24 @@ import moncity.umengcenter.share.Platform;
 import moncity.umengcenter.share.ShareContent;
 import moncity.umengcenter.share.ShareResultListener;
 
-class ShareCallbackWithPoster3 implements ShareResultListener {
+class ChoiceShopShareCallback implements ShareResultListener {
   final ShareFragment fragment;
 
   final ShareContent shareHelper;
 
-  ShareCallbackWithPoster3(ShareFragment fragment, ShareContent shareHelper) {
+  ChoiceShopShareCallback(ShareFragment fragment, ShareContent shareHelper) {
     this.fragment = fragment;
     this.shareHelper = shareHelper;
   }
 
   @Override
   public void onResult(int type, Platform platform) {
-    // Only result types 8 and 3 are handled, and any other type is ignored. Type 8 builds a poster
-    // from the same content with 3.
+    // fragment.shareInfo is read at tap time, not when this callback was built. It is handed over
+    // before the poster is generated with 5.
     if (type == 8) {
       PosterGenerator posterGenerator = new PosterGenerator(fragment.mContext);
-      posterGenerator.generatePoster(shareHelper, 3);
+      posterGenerator.setShareInfo(fragment.shareInfo);
+      posterGenerator.generatePoster(shareHelper, 5);
     } else if (type == 3) {
       fragment.showToast("链接已复制");
     }

@@ -6,23 +6,23 @@ import moncity.umengcenter.share.Platform;
 import moncity.umengcenter.share.ShareContent;
 import moncity.umengcenter.share.ShareResultListener;
 
-class ShareCallbackWithPoster1 implements ShareResultListener {
+class ShopShareCallback implements ShareResultListener {
   final ShareFragment fragment;
 
   final ShareContent shareHelper;
 
-  ShareCallbackWithPoster1(ShareFragment fragment, ShareContent shareHelper) {
+  ShopShareCallback(ShareFragment fragment, ShareContent shareHelper) {
     this.fragment = fragment;
     this.shareHelper = shareHelper;
   }
 
   @Override
   public void onResult(int type, Platform platform) {
-    // Only types 8 and 3 are handled, and others are ignored. Type 8 builds a poster from this
-    // share content with 1.
+    // Only result types 8 and 3 are handled, and any other type is ignored. Type 8 builds a poster
+    // from the same content with 3.
     if (type == 8) {
       PosterGenerator posterGenerator = new PosterGenerator(fragment.mContext);
-      posterGenerator.generatePoster(shareHelper, 1);
+      posterGenerator.generatePoster(shareHelper, 3);
     } else if (type == 3) {
       fragment.showToast("链接已复制");
     }
