@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity's shared onViewClicked handler, which uses the view
  * to tell buttons apart.
  */
-class MessageRemindClick6 extends DebouncingOnClickListener {
+class RemindCardCloseClickListener extends DebouncingOnClickListener {
   final MessageRemindActivity$$ViewBinder binder;
 
   final MessageRemindActivity activity;
 
-  MessageRemindClick6(MessageRemindActivity$$ViewBinder binder, MessageRemindActivity activity) {
+  RemindCardCloseClickListener(MessageRemindActivity$$ViewBinder binder, MessageRemindActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity's shared onViewClicked handler, which uses the view
  * to tell buttons apart.
  */
-class MessageRemindClick2 extends DebouncingOnClickListener {
+class RemindRefreshClickListener extends DebouncingOnClickListener {
   final MessageRemindActivity$$ViewBinder binder;
 
   final MessageRemindActivity activity;
 
-  MessageRemindClick2(MessageRemindActivity$$ViewBinder binder, MessageRemindActivity activity) {
+  RemindRefreshClickListener(MessageRemindActivity$$ViewBinder binder, MessageRemindActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

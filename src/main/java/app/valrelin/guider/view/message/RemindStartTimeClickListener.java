@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity's shared onViewClicked handler, which uses the view
  * to tell buttons apart.
  */
-class MessageRemindClick8 extends DebouncingOnClickListener {
+class RemindStartTimeClickListener extends DebouncingOnClickListener {
   final MessageRemindActivity$$ViewBinder binder;
 
   final MessageRemindActivity activity;
 
-  MessageRemindClick8(MessageRemindActivity$$ViewBinder binder, MessageRemindActivity activity) {
+  RemindStartTimeClickListener(MessageRemindActivity$$ViewBinder binder, MessageRemindActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
