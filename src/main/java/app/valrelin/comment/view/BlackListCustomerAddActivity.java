@@ -329,11 +329,11 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
     /**
      * 根据拼音首字母让listview定位
      */
-    public int findPositionByLetter(String str) {
+    public int findPositionByLetter(String letter) {
         // Returns the first index whose namePy starts with the upper-cased letter, or 0 (the top)
         // when none matches. It never returns a negative value.
         for (int i = 0; i < customerList.size(); i++) {
-            if (customerList.get(i).getNamePy().startsWith(str.toUpperCase())) {
+            if (customerList.get(i).getNamePy().startsWith(letter.toUpperCase())) {
                 return i;
             }
         }
