@@ -29,14 +29,14 @@ class UploadCallback extends HttpCallback {
     public void onSuccess(HttpResult response) throws Exception {
         if (response.isSuccess()) { // 上传图片成功
             String responseStr = response.getData().toString();
-            JSONObject obj = new JSONObject(responseStr);
-            String picurl50s = obj.getString("half");// 获取缩略图路径
+            JSONObject uploadedPic = new JSONObject(responseStr);
+            String picurl50s = uploadedPic.getString("half");// 获取缩略图路径
             // Only the first successful upload sets picUrl, so it keeps the first image's
             // thumbnail.
             if (StringUtils.isEmpty(activity.picUrl)) { // 取第一张的缩略图
                 activity.picUrl = picurl50s;
             }
-            String picurl100s = obj.getString("all"); // 获取大图路径
+            String picurl100s = uploadedPic.getString("all"); // 获取大图路径
             // Progress steps by integer division, e.g. 3 images add 33 each and reach 99, so the
             // last step sets 100 outright.
             activity.progressBar.setProgress(activity.progressBar.getProgress() + 100 / activity.bitmaps.size());
