@@ -11,18 +11,18 @@ import com.u1city.module.http.HttpResult;
 import org.json.JSONObject;
 
 /**
- * Handles one image upload response, then queues the next index or finishes the batch. retryCount
- * serves as the number of images in the batch.
+ * Handles one image upload response, then queues the next index or finishes the batch of
+ * imageCount images.
  */
 class UploadCallback extends HttpCallback {
 
     final SubmitLoadingActivity activity;
-    final int retryCount;
+    final int imageCount;
 
-    UploadCallback(SubmitLoadingActivity activity, Context mContext, int retryCount) {
+    UploadCallback(SubmitLoadingActivity activity, Context mContext, int imageCount) {
         super(mContext);
         this.activity = activity;
-        this.retryCount = retryCount;
+        this.imageCount = imageCount;
     }
 
     @Override
@@ -48,19 +48,19 @@ class UploadCallback extends HttpCallback {
             activity.uploadedPics.append(
                     picurl100s + "," + activity.bitmaps.get(activity.uploadIndex).getHeight() + "," + activity.bitmaps.get(activity.uploadIndex).getWidth() + "," + picurl50s + "~#a6");
             activity.uploadIndex++; // 上传成功
-            // The index is read after the increment. With retryCount 1 nothing is queued, and the
+            // The index is read after the increment. With imageCount 1 nothing is queued, and the
             // first success ends the batch.
-            if (retryCount > 1 && activity.uploadIndex <= retryCount - 1) {
+            if (imageCount > 1 && activity.uploadIndex <= imageCount - 1) {
                 // 还有下一张图片需要上传，发送信息到handler
                 Message msg = activity.handler.obtainMessage();
                 msg.arg1 = 1;
                 msg.arg2 = activity.uploadIndex; // 表示将要上传的图片在Bitmap列表中的位置
                 activity.handler.sendMessage(msg);
 
-            } else if (retryCount == activity.uploadIndex) { // 图片上传完毕，发表动态
+            } else if (imageCount == activity.uploadIndex) { // 图片上传完毕，发表动态
                 activity.progressBar.setProgress(100);
                 activity.progressText.setText("100%");
-                activity.previewImage.setImageBitmap(activity.bitmaps.get(retryCount - 1));
+                activity.previewImage.setImageBitmap(activity.bitmaps.get(imageCount - 1));
                 if (activity.submitType.equals("yesphoto")) {
                     activity.completeUpload();
                     if (activity.photoFile != null) {
