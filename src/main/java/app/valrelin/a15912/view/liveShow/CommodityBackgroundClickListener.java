@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CommodityClickListenerTwo extends DebouncingOnClickListener {
+class CommodityBackgroundClickListener extends DebouncingOnClickListener {
     final LiveShowCommodityActivity$$ViewBinder binder;
     final LiveShowCommodityActivity activity;
 
-    CommodityClickListenerTwo(LiveShowCommodityActivity$$ViewBinder binder, LiveShowCommodityActivity activity) {
+    CommodityBackgroundClickListener(LiveShowCommodityActivity$$ViewBinder binder, LiveShowCommodityActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

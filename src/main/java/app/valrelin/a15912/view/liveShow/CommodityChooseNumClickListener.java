@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CommodityClickListenerOne extends DebouncingOnClickListener {
+class CommodityChooseNumClickListener extends DebouncingOnClickListener {
     final LiveShowCommodityActivity$$ViewBinder binder;
     final LiveShowCommodityActivity activity;
 
-    CommodityClickListenerOne(LiveShowCommodityActivity$$ViewBinder binder, LiveShowCommodityActivity activity) {
+    CommodityChooseNumClickListener(LiveShowCommodityActivity$$ViewBinder binder, LiveShowCommodityActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

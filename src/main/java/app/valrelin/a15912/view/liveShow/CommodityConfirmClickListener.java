@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CommodityClickListenerFour extends DebouncingOnClickListener {
+class CommodityConfirmClickListener extends DebouncingOnClickListener {
     final LiveShowCommodityActivity$$ViewBinder binder;
     final LiveShowCommodityActivity activity;
 
-    CommodityClickListenerFour(LiveShowCommodityActivity$$ViewBinder binder, LiveShowCommodityActivity activity) {
+    CommodityConfirmClickListener(LiveShowCommodityActivity$$ViewBinder binder, LiveShowCommodityActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

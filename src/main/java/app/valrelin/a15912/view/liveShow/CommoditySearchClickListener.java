@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CommodityClickListenerThree extends DebouncingOnClickListener {
+class CommoditySearchClickListener extends DebouncingOnClickListener {
     final LiveShowCommodityActivity$$ViewBinder binder;
     final LiveShowCommodityActivity activity;
 
-    CommodityClickListenerThree(LiveShowCommodityActivity$$ViewBinder binder, LiveShowCommodityActivity activity) {
+    CommoditySearchClickListener(LiveShowCommodityActivity$$ViewBinder binder, LiveShowCommodityActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

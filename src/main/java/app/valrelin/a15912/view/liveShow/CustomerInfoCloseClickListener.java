@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CustomerInfoOnClickListener extends DebouncingOnClickListener {
+class CustomerInfoCloseClickListener extends DebouncingOnClickListener {
     final CustomerInfoDialog$$ViewBinder binder;
     final CustomerInfoDialog dialog;
 
-    CustomerInfoOnClickListener(CustomerInfoDialog$$ViewBinder binder, CustomerInfoDialog dialog) {
+    CustomerInfoCloseClickListener(CustomerInfoDialog$$ViewBinder binder, CustomerInfoDialog dialog) {
         this.binder = binder;
         this.dialog = dialog;
     }

@@ -18,9 +18,9 @@ public class CustomerInfoDialog$$ViewBinder<T extends CustomerInfoDialog> implem
     target.totalOrderNumTv = finder.castView(finder.findRequiredView(source, R.id.total_order_num_tv, "field 'totalOrderNumTv'"), R.id.total_order_num_tv, "field 'totalOrderNumTv'");
     target.liveBlackVip = finder.findRequiredView(source, R.id.live_black_vip, "field 'liveBlackVip'");
     view = finder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-    view.setOnClickListener(new CustomerInfoOnClickListener(this, target));
+    view.setOnClickListener(new CustomerInfoCloseClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_kick_out, "method 'onViewClicked'");
-    view.setOnClickListener(new CustomerInfoViewClickListener(this, target));
+    view.setOnClickListener(new CustomerInfoKickOutClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

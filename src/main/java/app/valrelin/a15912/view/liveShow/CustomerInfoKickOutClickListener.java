@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CustomerInfoViewClickListener extends DebouncingOnClickListener {
+class CustomerInfoKickOutClickListener extends DebouncingOnClickListener {
     final CustomerInfoDialog$$ViewBinder binder;
     final CustomerInfoDialog dialog;
 
-    CustomerInfoViewClickListener(CustomerInfoDialog$$ViewBinder binder, CustomerInfoDialog dialog) {
+    CustomerInfoKickOutClickListener(CustomerInfoDialog$$ViewBinder binder, CustomerInfoDialog dialog) {
         this.binder = binder;
         this.dialog = dialog;
     }

@@ -15,14 +15,14 @@ public class LiveShowCommodityActivity$$ViewBinder<T extends LiveShowCommodityAc
     target.mLayoutChooseview = finder.findRequiredView(source, R.id.layout_chooseview, "field 'mLayoutChooseview'");
     view = finder.findRequiredView(source, R.id.tv_choose_num, "field 'mTvChooseNum' and method 'onViewClicked'");
     target.mTvChooseNum = finder.castView(view, R.id.tv_choose_num, "field 'mTvChooseNum'");
-    view.setOnClickListener(new CommodityClickListenerOne(this, target));
+    view.setOnClickListener(new CommodityChooseNumClickListener(this, target));
     view = finder.findRequiredView(source, R.id.bg, "field 'bg' and method 'onViewClicked'");
     target.bg = view;
-    view.setOnClickListener(new CommodityClickListenerTwo(this, target));
+    view.setOnClickListener(new CommodityBackgroundClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
-    view.setOnClickListener(new CommodityClickListenerThree(this, target));
+    view.setOnClickListener(new CommoditySearchClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
-    view.setOnClickListener(new CommodityClickListenerFour(this, target));
+    view.setOnClickListener(new CommodityConfirmClickListener(this, target));
   }
 
   @Override public void unbind(T target) {
