@@ -66,7 +66,6 @@ public class ProductAnalysisActivity extends BaseActivity implements ProductAnal
      * Tab constants are also the sortType values sent with each request.
      */
     private static final int TAB_SALES = 0, TAB_VIEWS = 1, TAB_COLLECTION = 2;
-    private static final int SORT_DESC = 0, SORT_ASC = 1;
     /**
      * The first load sorts by sales (TAB_SALES) with order 0. This
      * matches the red sales arrow set in setupToolbar.
